@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class AbstractFlag {
+    /**
+     * Implementers decide whether the flag is on.
+     */
+    public abstract boolean isEnabled();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Supplies the view an implementer exposes.
+ */
+public interface ViewProvider {
+    View getView();
+}
