@@ -2,25 +2,35 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.android.material.color.MaterialColors;
 import com.evvivan.wifisignalstrengthmeter.R;
 
 import java.text.DecimalFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlayChartController {
     private Context context;
-    private TrafficScreenBinding binding;
+    private ActivityMainBinding binding;
     private final int surfaceVariantColor;
     private final int downloadColor;
     private final int uploadColor;
 
-    public OverlayChartController(Context context, TrafficScreenBinding binding) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(binding, "binding");
+    public OverlayChartController(Context context, ActivityMainBinding binding) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.context = context;
         this.binding = binding;
         // -16777216 is opaque black, used when the theme lacks the attribute.
-        this.surfaceVariantColor = ThemeColors.getColor(context, R.attr.colorOnSurfaceVariant, -16777216);
+        this.surfaceVariantColor = MaterialColors.getColor(context, R.attr.colorOnSurfaceVariant, -16777216);
         this.downloadColor = this.context.getColor(R.color.colorDownload);
         this.uploadColor = this.context.getColor(R.color.colorUpload);
         setupChart();
@@ -33,9 +43,9 @@ public final class OverlayChartController {
     /**
      * Type 1 gives the solid download series; any other value gives the dashed upload series.
      */
-    private final LineSeries createDataSet(int type) {
-        LineSeries de = new LineSeries(null, "");
-        de.setMode(LineSeries.Mode.HORIZONTAL_BEZIER);
+    private final LineDataSet createDataSet(int type) {
+        LineDataSet de = new LineDataSet(null, "");
+        de.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         // Zero intensity flattens the bezier, so points join almost straight.
         de.setCubicIntensity(0.0f);
         de.setDrawFilled(true);
@@ -47,11 +57,11 @@ public final class OverlayChartController {
 
         if (type == 1) {
             de.setColor(this.downloadColor);
-            de.setFillDrawable(Drawables.getDrawable(this.context, R.drawable.fade_traffic_chart_down_bg));
+            de.setFillDrawable(ContextCompat.getDrawable(this.context, R.drawable.fade_traffic_chart_down_bg));
         } else {
             de.enableDashedLine(10.0f, 5.0f, 0.0f);
             de.setColor(this.uploadColor);
-            de.setFillDrawable(Drawables.getDrawable(this.context, R.drawable.fade_traffic_chart_up_bg));
+            de.setFillDrawable(ContextCompat.getDrawable(this.context, R.drawable.fade_traffic_chart_up_bg));
         }
 
         return de;
@@ -118,18 +128,18 @@ public final class OverlayChartController {
         chart.getAxisRight().setSpaceBottom(0.0f);
         chart.getAxisRight().setSpaceTop(0.0f);
 
-        SeriesData trafficData = new LineSeriesData();
+        LineData trafficData = new LineData();
         // Series order matters: index 0 is download and index 1 is upload throughout appendSample.
         trafficData.addDataSet(createDataSet(1));
         trafficData.addDataSet(createDataSet(2));
         chart.setData(trafficData);
 
-        ChartLegendConfig legend = chart.getLegend();
-        legend.setForm(ChartLegendConfig.Form.LINE);
+        Legend legend = chart.getLegend();
+        legend.setForm(Legend.LegendForm.LINE);
         legend.setTextSize(12.0f);
         legend.setTextColor(this.surfaceVariantColor);
-        legend.setVerticalAlignment(ChartLegendConfig.VerticalAlignment.BOTTOM);
-        legend.setHorizontalAlignment(ChartLegendConfig.HorizontalAlignment.CENTER);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         legend.setDrawInside(false);
 
         // Must run after setData, or appendSample finds no data and draws nothing.
@@ -147,15 +157,15 @@ public final class OverlayChartController {
         String downText = this.context.getString(R.string.txt_down) + ": " + formatBytesPerSecond(downloadBytesPerSecond);
         String upText = this.context.getString(R.string.txt_up) + ": " + formatBytesPerSecond(uploadBytesPerSecond);
 
-        SeriesData data = (LineSeriesData) this.binding.trafficChart.chart.getData();
+        LineData data = (LineData) this.binding.trafficChart.chart.getData();
         if (data != null) {
             // Rebuilds either series if it is missing, keeping the download/upload index order.
-            SeriesContract set0 = (LineSeriesContract) data.getDataSetByIndex(0);
+            ILineDataSet set0 = (ILineDataSet) data.getDataSetByIndex(0);
             if (set0 == null) {
                 set0 = createDataSet(1);
                 data.addDataSet(set0);
             }
-            SeriesContract set1 = (LineSeriesContract) data.getDataSetByIndex(1);
+            ILineDataSet set1 = (ILineDataSet) data.getDataSetByIndex(1);
             if (set1 == null) {
                 set1 = createDataSet(2);
                 data.addDataSet(set1);
@@ -168,13 +178,13 @@ public final class OverlayChartController {
             double downRate = downloadBytesPerSecond < threshold ? 0.0 : downloadBytesPerSecond;
             double upRate = uploadBytesPerSecond < threshold ? 0.0 : uploadBytesPerSecond;
             // The x value is the series' current count, so points stay evenly spaced one apart.
-            data.addEntry(new SeriesPoint(set0.getEntryCount(), (float) downRate), 0);
-            data.addEntry(new SeriesPoint(set1.getEntryCount(), (float) upRate), 1);
+            data.addEntry(new Entry(set0.getEntryCount(), (float) downRate), 0);
+            data.addEntry(new Entry(set1.getEntryCount(), (float) upRate), 1);
             data.setDrawValues(false);
 
             LineChart lineChart = this.binding.trafficChart.chart;
-            ((LineSeriesContract) data.getDataSets().get(0)).setLabel(downText);
-            ((LineSeriesContract) data.getDataSets().get(1)).setLabel(upText);
+            ((ILineDataSet) data.getDataSets().get(0)).setLabel(downText);
+            ((ILineDataSet) data.getDataSets().get(1)).setLabel(upText);
             lineChart.notifyDataSetChanged();
             // Shows the last 30 points and scrolls to the newest; older entries stay in memory.
             lineChart.setVisibleXRangeMaximum(30.0f);
@@ -183,9 +193,9 @@ public final class OverlayChartController {
         }
     }
 
-    public final class RateAxisFormatter extends AxisLabelFormatter {
+    public final class RateAxisFormatter extends ValueFormatter {
         @Override
-        public String getAxisLabel(float value, AxisConfig axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             // Axis floats are widened to double before formatting.
             return OverlayChartController.formatRate(OverlayChartController.this, value).toString();
         }
