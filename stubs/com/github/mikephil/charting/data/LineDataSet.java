@@ -85,6 +85,11 @@ public class LineDataSet implements ILineDataSet {
     }
 
     @Override
+    public boolean removeFirst() {
+        return !entries.isEmpty() && entries.remove(0) != null;
+    }
+
+    @Override
     public void clear() {
         entries.clear();
     }

@@ -12,6 +12,9 @@ public interface ILineDataSet {
 
     boolean addEntry(Entry entry);
 
+    /** Drops the oldest entry, if any. */
+    boolean removeFirst();
+
     void clear();
 
     String getLabel();

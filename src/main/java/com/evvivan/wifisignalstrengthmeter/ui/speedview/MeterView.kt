@@ -18,10 +18,10 @@ import android.view.WindowManager
 import com.evvivan.wifisignalstrengthmeter.R
 import unnamed.ArcSegment
 import unnamed.DrawableLoader
-import unnamed.Logger
+import unnamed.LogUtils
 import unnamed.MeterData
 import unnamed.NetworkClass
-import unnamed.SignalInfo
+import unnamed.NetworkUtils
 import unnamed.StyleableIds
 
 /**
@@ -355,7 +355,7 @@ class MeterView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         }
 
         return try {
-            String.format("~%.1fm", SignalInfo.estimateDistance(freq, meterData.signalValue))
+            String.format("~%.1fm", NetworkUtils.calculateDistance(freq, meterData.signalValue))
         } catch (e: Exception) {
             ""
         }
@@ -728,7 +728,7 @@ class MeterView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         // the passed data only shows on the next call with the same type.
         if (type != curMeterType) {
             setMeterType(type)
-            Logger.log(TAG, "setMeterType: ${type.name}")
+            LogUtils.d(TAG, "setMeterType: ${type.name}")
 
         } else {
             meterData = data
@@ -777,7 +777,7 @@ class MeterView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     fun setMeterType(networkType: NetworkClass) {
         // The range is stored before the reset below, so the reset value is clamped against the
         // new network's minValue and range.
-        val range = SignalInfo.getRssiRange(networkType)
+        val range = NetworkUtils.getRssiRange(networkType)
         minValue = range.first
         valueRange = range.second
         scaleMax = minValue + valueRange
