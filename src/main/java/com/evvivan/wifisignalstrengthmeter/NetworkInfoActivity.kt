@@ -30,22 +30,22 @@ import java.net.URL
 import java.util.Timer
 import java.util.TimerTask
 import unnamed.ActivityNetworkInfoBinding
-import unnamed.AdError
-import unnamed.AdListener
-import unnamed.AdRequest
-import unnamed.AdSize
-import unnamed.AdView
-import unnamed.AppLog
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import unnamed.LogUtils
 import unnamed.CardTelephonyBinding
-import unnamed.FullScreenContentCallback
-import unnamed.InterstitialAd
-import unnamed.InterstitialAdLoadCallback
-import unnamed.LoadAdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.LoadAdError
 import unnamed.NetworkClass
 import unnamed.NetworkTypeInfo
 import unnamed.NetworkUtils
-import unnamed.PermissionCompat
-import unnamed.PreferenceHelper
+import androidx.core.content.ContextCompat
+import androidx.preference.PreferenceManager
 
 class NetworkInfoActivity : AppCompatActivity() {
 
@@ -71,12 +71,12 @@ class NetworkInfoActivity : AppCompatActivity() {
         InterstitialAd.load(this, getString(R.string.ads_interstitial), adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    AppLog.d("NetworkSignalInfo", adError.message)
+                    LogUtils.d("NetworkSignalInfo", adError.message)
                     interstitialAd = null
                 }
 
                 override fun onAdLoaded(pInterstitialAd: InterstitialAd) {
-                    AppLog.d("NetworkSignalInfo", "Ad was loaded.")
+                    LogUtils.d("NetworkSignalInfo", "Ad was loaded.")
                     interstitialAd = pInterstitialAd
                 }
             })
@@ -85,12 +85,12 @@ class NetworkInfoActivity : AppCompatActivity() {
     private fun updateSimInfo(sManager: SubscriptionManager?, simIndex: Int = 0) {
         val mTelephonyManager: TelephonyManager
         val cardBinding: CardTelephonyBinding
-        val networkTypeInfo: NetworkTypeInfo
+        val networkTypeInfo: NetworkTypeInfo<Int, NetworkClass, String>
         val mobileNetworkType: Int
         val dataTypeText: String
         val signalInfo: SignalStrength?
         if (sManager != null) {
-            AppLog.d("NetworkSignalInfo", "sManager != null, simIndex: $simIndex")
+            LogUtils.d("NetworkSignalInfo", "sManager != null, simIndex: $simIndex")
             // A slot with no active subscription leaves its card as it was and returns early;
             // onCreate has already hidden cards for empty slots.
             val subInfo = sManager.getActiveSubscriptionInfoForSimSlotIndex(simIndex) ?: return
@@ -126,28 +126,28 @@ class NetworkInfoActivity : AppCompatActivity() {
             // For a 5G class the NR network type replaces the reported data type, so the title and
             // type name show 5G and not the underlying LTE.
             mobileNetworkType = if (networkTypeInfo.networkClass == NetworkClass.CLASS_5G) {
-                NetworkUtils.nrNetworkType
+                NetworkUtils.getNrNetworkType()
             } else {
                 mTelephonyManager.dataNetworkType
             }
             dataTypeText = NetworkUtils.getNetworkTypeName(mobileNetworkType, simNetInfo)
             signalInfo = mTelephonyManager.signalStrength
         } else {
-            AppLog.d("NetworkSignalInfo", "sManager = null")
+            LogUtils.d("NetworkSignalInfo", "sManager = null")
             cardBinding = binding.cardTele1
             if (cardBinding.root.visibility == View.GONE)
                 cardBinding.root.visibility = View.VISIBLE
             mTelephonyManager = curTelephonyManager
             mobileNetworkType = NetworkUtils.getSignalType(mTelephonyManager.signalStrength)
-            networkTypeInfo = NetworkUtils.getNetworkTypeInfo(mobileNetworkType)
-            dataTypeText = NetworkUtils.getNetworkTypeName(mobileNetworkType)
+            networkTypeInfo = NetworkUtils.getNetworkTypeInfo(mobileNetworkType, null)
+            dataTypeText = NetworkUtils.getNetworkTypeName(mobileNetworkType, null)
             signalInfo = mTelephonyManager.signalStrength
         }
 
         val networkClass = networkTypeInfo.networkClass
         // The generation name is taken from the resolved type alone, without the cached display
         // info, so it can differ from the class used for the percentage.
-        val networkGenerateName = NetworkUtils.getNetworkTypeInfo(mobileNetworkType).generationName
+        val networkGenerateName = NetworkUtils.getNetworkTypeInfo(mobileNetworkType, null).generationName
         runOnUiThread {
             cardBinding.tvSimTitle.text =
                 "(SIM " + (simIndex + 1) + ") " + mTelephonyManager.networkOperatorName + " - " + networkGenerateName
@@ -169,7 +169,7 @@ class NetworkInfoActivity : AppCompatActivity() {
             // Only negative readings are shown; a zero or positive dBm is treated as no valid
             // signal and leaves the previous values on screen.
             if (rssi < 0) {
-                val ratio = NetworkUtils.toQualityPercent(networkClass, rssi)
+                val ratio = NetworkUtils.getSignalPercent(networkClass, rssi)
                 runOnUiThread {
                     cardBinding.signalLevel.tvPercent.text = "$ratio%"
                     cardBinding.signalLevel.progressBar.progress = ratio
@@ -208,7 +208,7 @@ class NetworkInfoActivity : AppCompatActivity() {
         simIndex: Int,
         displayInfo: TelephonyDisplayInfo
     ) {
-        val netInfo = NetworkUtils.navigateToCurrentDisplayInfo(displayInfo)
+        val netInfo = NetworkUtils.getDisplayNetworkInfo(displayInfo)
 
         if (simIndex == 0) {
             // The last display info per slot is cached here and read by updateSimInfo on the next
@@ -224,14 +224,14 @@ class NetworkInfoActivity : AppCompatActivity() {
             override fun onAdDismissedFullScreenContent() {
                 // Called when ad is dismissed.
                 // Set the ad reference to null so you don't show the ad a second time.
-                AppLog.d("NetworkSignalInfo", "Ad was dismissed.")
+                LogUtils.d("NetworkSignalInfo", "Ad was dismissed.")
                 interstitialAd = null
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Called when ad fails to show.
 
-                AppLog.d("NetworkSignalInfo", "Ad failed to show.")
+                LogUtils.d("NetworkSignalInfo", "Ad failed to show.")
                 // Don't forget to set the ad reference to null so you
                 // don't show the ad a second time.
                 interstitialAd = null
@@ -239,7 +239,7 @@ class NetworkInfoActivity : AppCompatActivity() {
 
             override fun onAdShowedFullScreenContent() {
                 // Called when ad is shown.
-                AppLog.d("NetworkSignalInfo", "Ad showed fullscreen content.")
+                LogUtils.d("NetworkSignalInfo", "Ad showed fullscreen content.")
                 // Set the ad reference to null so you don't show the ad a second time.
                 interstitialAd = null
             }
@@ -271,7 +271,7 @@ class NetworkInfoActivity : AppCompatActivity() {
         // Only a fully associated connection (COMPLETED) is shown; any other supplicant state
         // resets the card to placeholders.
         if (wifiInfo.supplicantState == SupplicantState.COMPLETED) {
-            val level = NetworkUtils.toQualityPercent(NetworkClass.WIFI, wifiInfo.rssi)
+            val level = NetworkUtils.getSignalPercent(NetworkClass.WIFI, wifiInfo.rssi)
             val dhcpInfo = wifiManager.dhcpInfo
             runOnUiThread {
                 val wifiCard = binding.cardWifi
@@ -290,13 +290,13 @@ class NetworkInfoActivity : AppCompatActivity() {
                     getString(R.string.str_link_speed, wifiInfo.linkSpeed.toString())
                 wifiCard.tvFrequency.text = "${wifiInfo.frequency} Mhz"
                 wifiCard.tvChannel.text = NetworkUtils.getChannel(wifiInfo.frequency).toString()
-                // DhcpInfo holds addresses as packed ints, which intToIp turns into dotted
+                // DhcpInfo holds addresses as packed ints, which formatIpAddress turns into dotted
                 // strings.
-                wifiCard.tvGateway.text = NetworkUtils.intToIp(dhcpInfo.gateway)
-                wifiCard.tvIpAddress.text = NetworkUtils.intToIp(dhcpInfo.ipAddress)
+                wifiCard.tvGateway.text = NetworkUtils.formatIpAddress(dhcpInfo.gateway)
+                wifiCard.tvIpAddress.text = NetworkUtils.formatIpAddress(dhcpInfo.ipAddress)
                 wifiCard.tvDns.text =
-                    NetworkUtils.intToIp(dhcpInfo.dns1) + " - " + NetworkUtils.intToIp(dhcpInfo.dns2)
-                wifiCard.tvNetmask.text = NetworkUtils.intToIp(dhcpInfo.netmask)
+                    NetworkUtils.formatIpAddress(dhcpInfo.dns1) + " - " + NetworkUtils.formatIpAddress(dhcpInfo.dns2)
+                wifiCard.tvNetmask.text = NetworkUtils.formatIpAddress(dhcpInfo.netmask)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     wifiCard.layoutMaxLinkSpeed.visibility = View.VISIBLE
                     wifiCard.tvMaxLinkSpeed.text =
@@ -309,7 +309,7 @@ class NetworkInfoActivity : AppCompatActivity() {
 
         // With the permission, both slots are refreshed; a missing slot returns early inside
         // updateSimInfo.
-        if (PermissionCompat.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_PHONE_STATE
             ) ==
@@ -471,7 +471,7 @@ class NetworkInfoActivity : AppCompatActivity() {
     }
 
     private fun hasPhoneStatePermission(): Boolean {
-        return PermissionCompat.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.READ_PHONE_STATE
         ) == PackageManager.PERMISSION_GRANTED
@@ -493,7 +493,7 @@ class NetworkInfoActivity : AppCompatActivity() {
 
         binding = ActivityNetworkInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        prefs = PreferenceHelper.getDefaultSharedPreferences(applicationContext)
+        prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
@@ -506,7 +506,7 @@ class NetworkInfoActivity : AppCompatActivity() {
         wifiManager = getApplicationContext().getSystemService(WIFI_SERVICE) as WifiManager
         telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         curTelephonyManager = telephonyManager
-        if (PermissionCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) ==
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) ==
             PackageManager.PERMISSION_GRANTED
         ) {
             val sManager =
