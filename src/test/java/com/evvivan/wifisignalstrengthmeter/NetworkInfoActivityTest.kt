@@ -2,12 +2,10 @@ package com.evvivan.wifisignalstrengthmeter
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.DhcpInfo
 import android.net.wifi.SupplicantState
-import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.telephony.SubscriptionManager
@@ -19,10 +17,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -148,8 +146,9 @@ class NetworkInfoActivityTest {
     fun newWifiNetworkLooksUpThePublicIpAndAFailedLookupLeavesTheText() {
         val c = open()
         val tvPublicIp = binding(c).cardWifi.tvPublicIp
+        tvPublicIp.text = "127.0.0.9" // an earlier lookup's answer
         // A loopback proxy that takes the lookup's request and hangs up: the lookup fails.
-        ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")).use { proxy ->
+        ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { proxy ->
             System.setProperty("https.proxyHost", "127.0.0.1")
             System.setProperty("https.proxyPort", proxy.localPort.toString())
             try {
@@ -165,7 +164,7 @@ class NetworkInfoActivityTest {
         }
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("-", tvPublicIp.text.toString())
+        assertEquals("127.0.0.9", tvPublicIp.text.toString())
     }
 
     @Test
