@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.DhcpInfo
 import android.net.wifi.SupplicantState
+import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.telephony.SubscriptionManager
@@ -85,8 +86,8 @@ class NetworkInfoActivityTest {
 
     private fun ip(last: Int) = (last shl 24) or 0x7f // 127.0.0.last, lowest byte first
 
-    @Test
-    fun wifiCardShowsTheConnectionAndClearsWhenNotCompletedOrLost() {
+    /** A completed Wi-Fi connection with loopback addresses. */
+    private fun connectWifi(): WifiInfo {
         val info = ShadowWifiInfo.newInstance().apply {
             shadowOf(this).setSSID("Home")
             shadowOf(this).setRssi(-65)
@@ -102,6 +103,12 @@ class NetworkInfoActivityTest {
         wifi.setDhcpInfo(DhcpInfo().apply {
             gateway = ip(1); ipAddress = ip(2); dns1 = ip(3); dns2 = ip(4); netmask = 0x00ffffff
         })
+        return info
+    }
+
+    @Test
+    fun wifiCardShowsTheConnectionAndClearsWhenNotCompletedOrLost() {
+        val info = connectWifi()
         val c = open()
         tick(c)
         val card = binding(c).cardWifi
@@ -144,6 +151,7 @@ class NetworkInfoActivityTest {
 
     @Test
     fun newWifiNetworkLooksUpThePublicIpAndAFailedLookupLeavesTheText() {
+        connectWifi() // else each tick clears the card
         val c = open()
         val tvPublicIp = binding(c).cardWifi.tvPublicIp
         tvPublicIp.text = "127.0.0.9" // an earlier lookup's answer
