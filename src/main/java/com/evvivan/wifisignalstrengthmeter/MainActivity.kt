@@ -60,16 +60,17 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.log10
 import kotlin.math.pow
 import unnamed.ActivityMainBinding
-import unnamed.AppUtils
 import unnamed.DetailItem
 import unnamed.GoogleMobileAdsConsentManager
 import unnamed.HostUtils
 import unnamed.LogUtils
-import unnamed.NetTrafficChart
-import unnamed.NetworkType
+import unnamed.MeterData
+import unnamed.NetworkClass as NetworkType
+import unnamed.NetworkTypeInfo
 import unnamed.NetworkUtils
+import unnamed.OverlayChartController
 import unnamed.SignalChart
-import unnamed.SignalInfo
+import unnamed.StoreUtils
 import unnamed.WifiDetailsDialog
 
 /**
@@ -105,7 +106,7 @@ class MainActivity : AppCompatActivity(),
     private var lastRxBytes: Long = 0
     private lateinit var frameAnimation: AnimationDrawable
     private lateinit var signalChart: SignalChart
-    private lateinit var netTrafficChart: NetTrafficChart
+    private lateinit var netTrafficChart: OverlayChartController
     /**
      * Starts true to match btnDetailMode.isChecked = true in initDrawerButtons.
      */
@@ -120,8 +121,8 @@ class MainActivity : AppCompatActivity(),
      * Replaced as a whole by updateDisplayInfo for slot 0. This default stands until the first
      * display-info callback arrives.
      */
-    private var slot0Info = Triple(false, NetworkType.CLASS_2G, "")
-    private var slot1Info = Triple(false, NetworkType.CLASS_2G, "")
+    private var slot0Info = NetworkTypeInfo(false, NetworkType.CLASS_2G, "")
+    private var slot1Info = NetworkTypeInfo(false, NetworkType.CLASS_2G, "")
     /**
      * 0 equals TelephonyManager.DATA_DISCONNECTED, so no link bandwidth is shown until a tick
      * reads the real state.
@@ -262,7 +263,7 @@ class MainActivity : AppCompatActivity(),
         initAds()
     }
 
-    private var signalInfo: SignalInfo = SignalInfo()
+    private var signalInfo: MeterData = MeterData()
 
 /**
  * Runs on the UI thread every 3 s. With the phone permission, both slots refresh their icons, and
@@ -282,7 +283,7 @@ private fun updateSignalMeter() {
 
             // A slot whose SIM state is unknown has its button hidden.
             if (simState0 != TelephonyManager.SIM_STATE_UNKNOWN) {
-                val info0 = NetworkUtils.getCellularSignalStatus(manager0.dataNetworkType, slot0Info)
+                val info0 = NetworkUtils.getNetworkTypeInfo(manager0.dataNetworkType, slot0Info)
                 binding.btnSim1.setIconResource(info0.first)
                 binding.btnSim1.tag = info0.second
 
@@ -314,7 +315,7 @@ private fun updateSignalMeter() {
             val simState1 = manager1.simState
 
             if (simState1 != TelephonyManager.SIM_STATE_UNKNOWN) {
-                val info1 = NetworkUtils.getCellularSignalStatus(manager1.dataNetworkType, slot1Info)
+                val info1 = NetworkUtils.getNetworkTypeInfo(manager1.dataNetworkType, slot1Info)
                 binding.btnSim2.setIconResource(info1.first)
                 binding.btnSim2.tag = info1.second
 
@@ -336,8 +337,8 @@ private fun updateSignalMeter() {
         }
     } else {
         if (curTelephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
-            val dataTypeExSig = NetworkUtils.getDataTypeExSignal(curTelephonyManager.signalStrength)
-            val info = NetworkUtils.getNetworkTypeRes(dataTypeExSig)
+            val dataTypeExSig = NetworkUtils.getSignalType(curTelephonyManager.signalStrength)
+            val info = NetworkUtils.getNetworkTypeInfo(dataTypeExSig, null)
             binding.btnSim1.setIconResource(info.first)
             binding.btnSim1.tag = info.second
             if (binding.btnSim1.isChecked) {
@@ -362,20 +363,20 @@ private fun updateSignalMeter() {
         // COMPLETED means the supplicant finished associating. Any other state clears the meter
         // and adds 0 to the chart.
         if (wifiInfo.supplicantState == SupplicantState.COMPLETED) {
-            val wifiLevel = NetworkUtils.getSignalLevel(wifiMeterType, wifiInfo.rssi)
+            val wifiLevel = NetworkUtils.getSignalPercent(wifiMeterType, wifiInfo.rssi)
             signalChart.addValue(wifiLevel)
-            signalInfo.title = "${getString(R.string.txt_channel)} ${NetworkUtils.getWifiChannel(wifiInfo.frequency)}"
+            signalInfo.title = "${getString(R.string.txt_channel)} ${NetworkUtils.getChannel(wifiInfo.frequency)}"
             signalInfo.frequency = wifiInfo.frequency
-            signalInfo.linkSpeed = "${wifiInfo.linkSpeed} Mbps"
-            signalInfo.signalValue = wifiInfo.rssi
-            signalInfo.level = wifiLevel
+            signalInfo.infoValue = "${wifiInfo.linkSpeed} Mbps"
+            signalInfo.signalValue = wifiInfo.rssi.toFloat()
+            signalInfo.percent = wifiLevel
             signalInfo.unit = if (detailMode) "dBm" else "WiFi"
-            signalInfo.label = "RSSI"
-            binding.signalMeter.showValues(meterType, signalInfo)
+            signalInfo.infoLabel = "RSSI"
+            binding.signalMeter.update(meterType, signalInfo)
             setAnimating(true)
             runOnUiThread { updateSsidView() }
         } else {
-            binding.signalMeter.setCurrentValues(SignalInfo())
+            binding.signalMeter.setCurrentValues(MeterData())
             signalChart.addValue(0)
             setAnimating(false)
         }
@@ -410,31 +411,31 @@ private fun updateSignalMeter() {
      */
     private fun updateCellSignal(signalStrength: SignalStrength?) {
         signalStrength?.let {
-            val (level, typeName) = NetworkUtils.getNetworkLevelTypeResPair(it)
+            val (level, typeName) = NetworkUtils.getSignalDbm(it)
             if (level < 0) {
-                val cellularLevel = NetworkUtils.getSignalLevel(meterType, level)
+                val cellularLevel = NetworkUtils.getSignalPercent(meterType, level)
                 signalChart.addValue(cellularLevel)
-                signalInfo.networkTypeName = NetworkUtils.getNetworkTypeRes(dataNetworkType).third
+                signalInfo.networkName = NetworkUtils.getNetworkTypeInfo(dataNetworkType, null).third
                 if (detailMode) {
                     signalInfo.unit = "dBm"
-                    signalInfo.label = typeName
+                    signalInfo.infoLabel = typeName
                     signalInfo.title = networkOperatorName
                     val rbNetworkInfo = when (binding.toggleGroup.checkedButtonId) {
-                        binding.btnSim1.id -> NetworkUtils.getLinkSpeedMode(dataNetworkType, slot0Info)
-                        binding.btnSim2.id -> NetworkUtils.getLinkSpeedMode(dataNetworkType, slot1Info)
-                        else -> NetworkUtils.getBasicLinkSpeedMode(dataNetworkType)
+                        binding.btnSim1.id -> NetworkUtils.getNetworkTypeName(dataNetworkType, slot0Info)
+                        binding.btnSim2.id -> NetworkUtils.getNetworkTypeName(dataNetworkType, slot1Info)
+                        else -> NetworkUtils.getNetworkTypeName(dataNetworkType, null)
                     }
-                    signalInfo.linkSpeed = rbNetworkInfo
+                    signalInfo.infoValue = rbNetworkInfo
                 } else {
-                    signalInfo.unit = signalInfo.networkTypeName
-                    signalInfo.level = cellularLevel
+                    signalInfo.unit = signalInfo.networkName
+                    signalInfo.percent = cellularLevel
                 }
                 // The shown value is floored at -140, so a reading of -150 displays as -140.
-                signalInfo.signalValue = level.coerceAtLeast(-140)
+                signalInfo.signalValue = level.coerceAtLeast(-140).toFloat()
                 // These placeholders stay unless the active network is cellular and the checked
                 // slot's data state is DATA_CONNECTED.
-                signalInfo.uploadSpeed = "-"
-                signalInfo.downloadSpeed = "-"
+                signalInfo.upValue = "-"
+                signalInfo.downValue = "-"
                 conMgr.getNetworkCapabilities(conMgr.activeNetwork)?.let { netCap ->
                     if (netCap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         val checkedId = binding.toggleGroup.checkedButtonId
@@ -442,17 +443,17 @@ private fun updateSignalMeter() {
                             // Kbps × 1000 gives bits per second. The product is an Int, so a value
                             // above 2,147,483 Kbps wraps negative, and formatBitrate prints that
                             // as 0.0 bps.
-                            signalInfo.downloadSpeed = formatBitrate(netCap.linkDownstreamBandwidthKbps * 1000)
-                            signalInfo.uploadSpeed = formatBitrate(netCap.linkUpstreamBandwidthKbps * 1000)
+                            signalInfo.downValue = formatBitrate(netCap.linkDownstreamBandwidthKbps * 1000)
+                            signalInfo.upValue = formatBitrate(netCap.linkUpstreamBandwidthKbps * 1000)
                         } else if (checkedId == binding.btnSim2.id && slot1DataState == TelephonyManager.DATA_CONNECTED) {
-                            signalInfo.downloadSpeed = formatBitrate(netCap.linkDownstreamBandwidthKbps * 1000)
-                            signalInfo.uploadSpeed = formatBitrate(netCap.linkUpstreamBandwidthKbps * 1000)
+                            signalInfo.downValue = formatBitrate(netCap.linkDownstreamBandwidthKbps * 1000)
+                            signalInfo.upValue = formatBitrate(netCap.linkUpstreamBandwidthKbps * 1000)
                         }
                     }
                 }
-                binding.signalMeter.showValues(meterType, signalInfo)
+                binding.signalMeter.update(meterType, signalInfo)
             } else {
-                binding.signalMeter.setCurrentValues(SignalInfo())
+                binding.signalMeter.setCurrentValues(MeterData())
                 signalChart.addValue(0)
             }
         }
@@ -474,7 +475,7 @@ private fun updateSignalMeter() {
         val rxRate = (totalRxBytes - lastRxBytes) / seconds
         lastTxBytes = totalTxBytes
         lastRxBytes = totalRxBytes
-        netTrafficChart.addValues(rxRate, txRate)
+        netTrafficChart.appendSample(rxRate, txRate)
     }
 
     /**
@@ -493,7 +494,7 @@ private fun updateSignalMeter() {
                     // Read on the callback thread and handed to the UI thread as a value.
                     val dhcpInfo = wifiManager.dhcpInfo
                     runOnUiThread { showWifiConnectionViews(dhcpInfo) }
-                    val routerIp = NetworkUtils.intToIp(dhcpInfo.gateway)
+                    val routerIp = NetworkUtils.formatIpAddress(dhcpInfo.gateway)
                     // Waits 500 ms, then does the reverse lookup on its own thread, because name
                     // resolution does network I/O.
                     Thread {
@@ -513,10 +514,10 @@ private fun updateSignalMeter() {
 
     private fun showWifiConnectionViews(dhcpInfo: DhcpInfo) {
         val info = binding.connectionInfo
-        info.txtLocalIp.text = NetworkUtils.intToIp(dhcpInfo.ipAddress)
-        info.txtGateway.text = NetworkUtils.intToIp(dhcpInfo.gateway)
-        val dns1 = NetworkUtils.intToIp(dhcpInfo.dns1)
-        val dns2 = NetworkUtils.intToIp(dhcpInfo.dns2)
+        info.txtLocalIp.text = NetworkUtils.formatIpAddress(dhcpInfo.ipAddress)
+        info.txtGateway.text = NetworkUtils.formatIpAddress(dhcpInfo.gateway)
+        val dns1 = NetworkUtils.formatIpAddress(dhcpInfo.dns1)
+        val dns2 = NetworkUtils.formatIpAddress(dhcpInfo.dns2)
         // An all-zero DNS address is shown as blank.
         info.txtDns1.text = if (dns1.equals("0.0.0.0", ignoreCase = true)) "" else dns1
         info.txtDns2.text = if (dns2.equals("0.0.0.0", ignoreCase = true)) "" else dns2
@@ -566,8 +567,8 @@ private fun updateSignalMeter() {
             }
             list.add(DetailItem(R.drawable.ic_frag_ip_24, getString(R.string.txt_ip), info.txtLocalIp.text.toString()))
             val dhcpInfo = wifiManager.dhcpInfo
-            val dns1 = NetworkUtils.intToIp(dhcpInfo.dns1)
-            val dns2 = NetworkUtils.intToIp(dhcpInfo.dns2)
+            val dns1 = NetworkUtils.formatIpAddress(dhcpInfo.dns1)
+            val dns2 = NetworkUtils.formatIpAddress(dhcpInfo.dns2)
             list.add(DetailItem(R.drawable.ic_frag_outline_dns_24, getString(R.string.txt_dns_1_2), "$dns1\n$dns2"))
             list.add(DetailItem(R.drawable.ic_frag_outline_router_24, info.txtRouterName.text.toString(), info.txtGateway.text.toString()))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -576,7 +577,7 @@ private fun updateSignalMeter() {
             }
             list.add(DetailItem(R.drawable.ic_frag_outline_network_check_24, getString(R.string.txt_link_speed), "${connectionInfo.linkSpeed} Mbps"))
             list.add(DetailItem(R.drawable.ic_frag_signal_cellular_alt_24, getString(R.string.txt_signal),
-                NetworkUtils.getSignalDescription(applicationContext, connectionInfo.rssi)))
+                NetworkUtils.getSignalQuality(applicationContext, connectionInfo.rssi)))
         } else {
             list.add(DetailItem(R.drawable.ic_frag_outline_public_24, getString(R.string.txt_ip_public), info.txtPublicIp.text.toString()))
             status = getString(R.string.txt_disconnected)
@@ -836,7 +837,7 @@ private fun formatBitrate(bits: Int): String {
      * Any slot other than 0 updates slot 1.
      */
     private fun updateDisplayInfo(slot: Int, telephonyDisplayInfo: TelephonyDisplayInfo) {
-        val info = NetworkUtils.parseDisplayInfo(telephonyDisplayInfo)
+        val info = NetworkUtils.getDisplayNetworkInfo(telephonyDisplayInfo)
         if (slot == 0) {
             slot0Info = info
         } else {
@@ -942,7 +943,7 @@ private fun formatBitrate(bits: Int): String {
             if (curTelephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
                 // Without permission, only the default subscription is used, and the data type is
                 // derived from signal strength.
-                binding.btnSim1.setOnClickListener { meterType = try { binding.btnSim1.tag as NetworkType } catch (e: NullPointerException) { NetworkType.CLASS_2G }; signalChart.clear(); networkOperatorName = curTelephonyManager.networkOperatorName; dataNetworkType = NetworkUtils.getDataTypeExSignal(curTelephonyManager.signalStrength); binding.signalMeter.showValues(meterType, SignalInfo()) }
+                binding.btnSim1.setOnClickListener { meterType = try { binding.btnSim1.tag as NetworkType } catch (e: NullPointerException) { NetworkType.CLASS_2G }; signalChart.clear(); networkOperatorName = curTelephonyManager.networkOperatorName; dataNetworkType = NetworkUtils.getSignalType(curTelephonyManager.signalStrength); binding.signalMeter.update(meterType, MeterData()) }
                 binding.btnSim2.visibility = View.GONE
                 binding.btnPermission.visibility = View.VISIBLE
                 binding.btnPermission.setOnClickListener { showPermissionDialog(true) }
@@ -960,7 +961,7 @@ private fun formatBitrate(bits: Int): String {
             if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) binding.drawerLayout.closeDrawer(GravityCompat.START)
             else binding.drawerLayout.openDrawer(GravityCompat.START)
         }
-        binding.btnDetailMode.setOnClickListener { detailMode = !detailMode; binding.btnDetailMode.isChecked = detailMode; binding.signalMeter.setDetailMode(detailMode) }
+        binding.btnDetailMode.setOnClickListener { detailMode = !detailMode; binding.btnDetailMode.isChecked = detailMode; binding.signalMeter.detailMode = detailMode }
         binding.btnDetailMode.isChecked = true
     }
 
@@ -979,10 +980,10 @@ private fun formatBitrate(bits: Int): String {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_network_info -> startActivity(Intent(this, NetworkInfoActivity::class.java))
-            R.id.action_other -> AppUtils.openOtherApps(applicationContext)
+            R.id.action_other -> StoreUtils(applicationContext, true).openOtherApps()
             R.id.action_settings -> settingsLauncher.launch(Intent(this, SettingsActivity::class.java))
-            R.id.action_share -> AppUtils.shareApp(applicationContext)
-            R.id.action_upgrade -> AppUtils.openUpgrade(applicationContext)
+            R.id.action_share -> StoreUtils(applicationContext, true).shareApp()
+            R.id.action_upgrade -> StoreUtils(applicationContext, true).openUpgrade()
             R.id.action_wifi_roaming -> startActivity(Intent(this, WiFiRoamingActivity::class.java))
             R.id.action_faq -> startActivity(Intent(this, FaqActivity::class.java))
         }
@@ -1032,7 +1033,7 @@ private fun formatBitrate(bits: Int): String {
         // The default-subscription manager is used until a SIM button picks a slot.
         curTelephonyManager = telephonyManager
         signalChart = SignalChart(this, binding)
-        netTrafficChart = NetTrafficChart(this, binding)
+        netTrafficChart = OverlayChartController(this, binding)
         binding.connectionInfo.btnDetails.setOnClickListener { showWifiDetails() }
         setupNotificationBanner()
         initDrawerButtons()
