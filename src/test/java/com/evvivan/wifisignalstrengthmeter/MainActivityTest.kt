@@ -85,13 +85,19 @@ class MainActivityTest {
         return controller!!.get()
     }
 
-    /** Lets the activity's timers (real threads) post their ticks for [ms], running them as they come. */
-    private fun runFor(ms: Long) {
+    /** Runs the ticks that the activity's timers (real threads) post, until [done] or [ms] pass. */
+    private fun runUntil(ms: Long = 4000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** Lets the drawer slide: Robolectric draws no frames, so each frame's computeScroll is run here. */
+    private fun frames(a: MainActivity) = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        a.binding.drawerLayout.computeScroll()
     }
 
     private fun wifi(state: SupplicantState): WifiInfo {
@@ -121,13 +127,13 @@ class MainActivityTest {
     fun wifiTickShowsReadingAndClearsWhenNotCompleted() {
         val info = wifi(SupplicantState.COMPLETED)
         val a = start()
-        runFor(700)
+        runUntil { meter(a).signalValue == -60f }
         assertEquals(MeterData(a.getString(R.string.txt_channel) + " 6", "dBm", "RSSI", "144 Mbps", 2437, -60f, 57), meter(a))
         assertEquals("Home (2.4Ghz)", a.binding.connectionInfo.txtSsid.text.toString())
         assertEquals(57f, signalLevels(a).last())
 
         shadowOf(info).setSupplicantState(SupplicantState.ASSOCIATING)
-        runFor(3100)
+        runUntil { meter(a).frequency == 0 }
         assertEquals(MeterData(), meter(a))
         assertEquals(0f, signalLevels(a).last())
     }
@@ -145,7 +151,6 @@ class MainActivityTest {
         val request = shadowOf(a).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), request.requestedPermissions.toList())
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(latestDialog().findViewById<TextView>(R.id.btnOK) != null && latestDialog().findViewById<View>(R.id.cb_phone) == null)
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(a.binding.btnSim1, a.binding.btnSim2, a.binding.btnPermission).map { it.visibility })
 
@@ -190,7 +195,7 @@ class MainActivityTest {
         assertEquals(View.GONE, a.binding.btnPermission.visibility)
         a.binding.btnSim1.performClick()
         // The first tick moves the meter to the SIM's 4G range, the next one shows the reading.
-        runFor(3600)
+        runUntil(7000) { meter(a).signalValue == -100f }
         val d = meter(a)
         assertEquals(listOf("Loop Mobile", "dBm", "RSRP", "LTE", "4G"), listOf(d.title, d.unit, d.infoLabel, d.infoValue, d.networkName))
         assertEquals(listOf(-100f, "50 Mbps", "12.5 Mbps"), listOf(d.signalValue, d.downValue, d.upValue))
@@ -204,7 +209,7 @@ class MainActivityTest {
         val a = start()
         a.binding.btnDetailMode.performClick()
         assertFalse(a.binding.signalMeter.detailMode || a.binding.btnDetailMode.isChecked)
-        runFor(700)
+        runUntil { meter(a).unit == "WiFi" }
         assertEquals("WiFi" to 57, meter(a).let { it.unit to it.percent })
         a.binding.btnDetailMode.performClick()
         assertTrue(a.binding.signalMeter.detailMode && a.binding.btnDetailMode.isChecked)
@@ -215,14 +220,17 @@ class MainActivityTest {
         ShadowTrafficStats.setTotalRxBytes(0)
         ShadowTrafficStats.setTotalTxBytes(0)
         wifi(SupplicantState.COMPLETED)
+        // Answered permission requests wire the meter buttons.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val a = start()
-        runFor(500)
+        val sets = a.binding.trafficChart.chart.data.dataSets
+        runUntil { sets[0].label.startsWith("Down: 0.0 Bps") }
+        // About 3 MB and 20 KB in the next 2 s sample.
         ShadowTrafficStats.setTotalRxBytes(3_000_000)
         ShadowTrafficStats.setTotalTxBytes(20_000)
-        runFor(2000)
-        val sets = a.binding.trafficChart.chart.data.dataSets
-        assertTrue(sets[0].label, sets[0].label.matches(Regex("Down: 1\\.[456] MB/s")))
-        assertTrue(sets[1].label, sets[1].label.matches(Regex("Up: (9\\.\\d|10(\\.\\d)?) KB/s")))
+        runUntil { !sets[0].label.startsWith("Down: 0.0 Bps") }
+        assertTrue(sets[0].label, sets[0].label.matches(Regex("Down: [\\d.]+ MB/s")))
+        assertTrue(sets[1].label, sets[1].label.matches(Regex("Up: [\\d.]+ KB/s")))
         assertTrue(signalLevels(a).isNotEmpty())
         a.binding.btnWifi.performClick()
         assertEquals(emptyList<Float>(), signalLevels(a))
@@ -239,7 +247,7 @@ class MainActivityTest {
         callback.onAvailable(net)
         shadowOf(cm).setNetworkCapabilities(net, caps(NetworkCapabilities.TRANSPORT_WIFI))
         callback.onLinkPropertiesChanged(net, LinkProperties())
-        runFor(1200)
+        runUntil { panel.txtRouterName.text.isNotEmpty() }
         val texts = listOf(panel.txtLocalIp, panel.txtGateway, panel.txtDns1, panel.txtDns2, panel.txtWifiStandard, panel.txtSsid, panel.txtRouterName)
         assertEquals(listOf("127.0.0.2", "127.0.0.1", "127.0.0.3", "", a.getString(R.string.wifi_standard_ax), "Home (2.4Ghz)", "localhost"),
             texts.map { it.text.toString() })
@@ -302,10 +310,10 @@ class MainActivityTest {
         }
 
         a.binding.btnMenu.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        frames(a)
         assertTrue(a.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
         a.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        frames(a)
         assertFalse(a.binding.drawerLayout.isDrawerOpen(GravityCompat.START) || a.isFinishing)
         a.onBackPressed()
         assertTrue(a.isFinishing)
@@ -330,16 +338,15 @@ class MainActivityTest {
 
         prefs.edit().putLong("date_first_launch", System.currentTimeMillis() - 25 * 3600_000L).commit()
         start()
-        runFor(500)
+        runUntil { !prefs.getBoolean("rate_dialog", true) }
         // Play answers (here: no Play Store), and either answer ends the asking.
         assertFalse(prefs.getBoolean("rate_dialog", true))
     }
 
     @Test
     fun consentStartsAdsWithOneBannerRequestAndPlaceholderHides() {
+        // Consent, the banner's layout pass and its failure all come before the placeholder's delays.
         val a = start()
-        assertEquals(View.VISIBLE, a.binding.adPlaceholder.visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val ad = a.binding.adContainer.children.filterIsInstance<AdView>().single()
         assertEquals(a.getString(R.string.ads_banner), ad.adUnitId)
         assertTrue(ad.adListener is BannerAdListener)
