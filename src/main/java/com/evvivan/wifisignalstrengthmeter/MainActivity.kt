@@ -593,7 +593,7 @@ private fun getDeviceName(): String {
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
         var deviceName = Settings.Global.getString(contentResolver, "device_name")
-        if (deviceName.isNotEmpty()) return deviceName
+        if (!deviceName.isNullOrEmpty()) return deviceName
 
         // The model is preferred over the manufacturer.
         deviceName = if (model.isNotEmpty()) NetworkUtils.capitalize(model)

@@ -14,7 +14,6 @@ import android.net.wifi.SupplicantState
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
-import android.provider.Settings
 import android.telephony.CellSignalStrengthCdma
 import android.telephony.CellSignalStrengthGsm
 import android.telephony.CellSignalStrengthLte
@@ -239,7 +238,6 @@ class MainActivityTest {
     @Test
     fun connectionPanelFollowsWifiCellularBluetoothAndLoss() {
         wifi(SupplicantState.COMPLETED)
-        Settings.Global.putString(app.contentResolver, "device_name", "Loop Phone")
         val a = start()
         val panel = a.binding.connectionInfo
         val callback = shadowOf(cm).networkCallbacks.single()
@@ -267,7 +265,8 @@ class MainActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null)
         callback.onLost(net)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("", "Loop Phone", "0.0.0.0"), listOf(panel.txtRouterName, panel.txtDeviceName, panel.txtPublicIp).map { it.text.toString() })
+        // No device name is set here, so the panel names the model.
+        assertEquals(listOf("", "Robolectric", "0.0.0.0"), listOf(panel.txtRouterName, panel.txtDeviceName, panel.txtPublicIp).map { it.text.toString() })
     }
 
     private fun detailRows(a: MainActivity): List<String> {
