@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -22,9 +22,9 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.PrefsConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Prefs;
 
 /**
  * Splash screen that shows the themed welcome view, tries to load an interstitial ad, and then
@@ -100,17 +100,17 @@ public final class SplashScreen extends AppCompatActivity {
         MobileAds.initialize(context, this.getString(R.string.ads_app_id));
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         // The stored theme value is used directly as a background resource id.
-        int value = pref.getInt(PrefsConfig.INSTANCE.getThemeKey(), PrefsConfig.INSTANCE.getDefaultTheme());
+        int value = pref.getInt(Prefs.INSTANCE.getKey(), Prefs.INSTANCE.getDefaultValue());
 
         // A bad stored resource id or a missing layout must not stop the splash, so failures here
         // are ignored.
         try {
-            ((LinearLayout) findCachedViewById(Res.Ids.splashScreenLayout)).setBackgroundResource(value);
+            ((LinearLayout) findCachedViewById(R.id.splashScreenLayout)).setBackgroundResource(value);
         } catch (Exception e) {
         }
 
         animInfo = AnimationUtils.loadAnimation(context, R.anim.anime_bottom_to_top);
-        TextView welcomeText = (TextView) findCachedViewById(Res.Ids.txtWelcome);
+        TextView welcomeText = (TextView) findCachedViewById(R.id.txtWelcome);
         Intrinsics.checkNotNullExpressionValue(welcomeText, "txtWelcome");
         welcomeText.setAnimation(animInfo);
         this.interstitialAd = new InterstitialAd(context);
@@ -122,7 +122,7 @@ public final class SplashScreen extends AppCompatActivity {
         createdAd.setAdUnitId(this.getString(R.string.ads_interstitial));
         // The request is built before the listener is attached, and loadAd is called first, so a
         // very fast load callback could arrive before the listener is set.
-        final AdRequest adRequest = (new AdRequest.Builder()).b("B3EEABB8EE11C2BE770B684D95219ECB").b(this.getString(R.string.test_device_1)).b(this.getString(R.string.test_device_2)).b(this.getString(R.string.test_device_3)).b(this.getString(R.string.test_device_4)).b(this.getString(R.string.test_device_5)).a();
+        final AdRequest adRequest = (new AdRequest.Builder()).addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice(this.getString(R.string.test_device_1)).addTestDevice(this.getString(R.string.test_device_2)).addTestDevice(this.getString(R.string.test_device_3)).addTestDevice(this.getString(R.string.test_device_4)).addTestDevice(this.getString(R.string.test_device_5)).build();
         InterstitialAd ad = this.interstitialAd;
         if (ad == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
@@ -155,19 +155,19 @@ public final class SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 SplashScreen.this.openMainActivity();
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (SplashScreen.canNavigate(SplashScreen.this)) {
-                    SplashScreen.this.getInterstitialAd().b();
-                    TextView welcome = (TextView) SplashScreen.this.findCachedViewById(Res.Ids.txtWelcome);
+                    SplashScreen.this.getInterstitialAd().show();
+                    TextView welcome = (TextView) SplashScreen.this.findCachedViewById(R.id.txtWelcome);
                     Intrinsics.checkNotNullExpressionValue(welcome, "txtWelcome");
                     welcome.setVisibility(View.GONE);
-                    ProgressBar loading = (ProgressBar) SplashScreen.this.findCachedViewById(Res.Ids.loading);
+                    ProgressBar loading = (ProgressBar) SplashScreen.this.findCachedViewById(R.id.loading);
                     Intrinsics.checkNotNullExpressionValue(loading, "loading");
                     loading.setVisibility(View.GONE);
                 } else {
@@ -183,7 +183,7 @@ public final class SplashScreen extends AppCompatActivity {
             @Override
             public final void run() {
 
-                if(SplashScreen.this.getInterstitialAd().a()) {
+                if(SplashScreen.this.getInterstitialAd().isLoaded()) {
                     return;
                 } else if (SplashScreen.canNavigate(SplashScreen.this)) {
                     SplashScreen.this.openMainActivity();

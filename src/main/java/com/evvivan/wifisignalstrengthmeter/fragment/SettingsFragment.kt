@@ -7,9 +7,9 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.preference.PreferenceManager
-import android.support.v4.app.Fragment
-import android.support.v7.app.AlertDialog
-import android.support.v7.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,8 +42,8 @@ class SettingsFragment : Fragment() {
         // Indices run 1 to 39, so bg_0 is never offered here; getIdentifier returns 0 for any
         // missing bg_N or bg_N_thumb resource.
         for (i in 1 until 40) {
-            list.add(BackgroundItem(resources.getIdentifier("bg_" + i + "_thumb", "drawable", activity.packageName),
-                    resources.getIdentifier("bg_" + i, "drawable", activity.packageName)))
+            list.add(BackgroundItem(resources.getIdentifier("bg_" + i + "_thumb", "drawable", requireActivity().packageName),
+                    resources.getIdentifier("bg_" + i, "drawable", requireActivity().packageName)))
         }
         return list
     }
@@ -66,7 +66,7 @@ class SettingsFragment : Fragment() {
 
         val bgList = BackgroundAdapter(itemList)
         rvBackground.setHasFixedSize(true)
-        rvBackground.addItemDecoration(GridSpacingDecoration(context))
+        rvBackground.addItemDecoration(GridSpacingDecoration(requireContext()))
         rvBackground.adapter = bgList
 
         mBuilder.setTitle(getString(R.string.pref_title_background))
@@ -93,7 +93,7 @@ class SettingsFragment : Fragment() {
     // Launches the app if it is installed, otherwise opens its store page.
     private fun openPackage(packageName: String) {
         // Null when the package is not installed, which selects the store fallback.
-        var rateIntent: Intent? = context.packageManager.getLaunchIntentForPackage(packageName)
+        var rateIntent: Intent? = requireContext().packageManager.getLaunchIntentForPackage(packageName)
         if (rateIntent == null) {
             rateIntent = Intent(Intent.ACTION_VIEW)
             rateIntent.data = Uri.parse("market://details?id=$packageName")
@@ -108,7 +108,7 @@ class SettingsFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         pref = PreferenceManager.getDefaultSharedPreferences(activity)
-        this.storeUtils = StoreUtils(context, true)
+        this.storeUtils = StoreUtils(requireContext(), true)
 
         // Prefs.defaultValue applies until the user has saved a background.
         val bg = pref.getInt(Prefs.key, Prefs.defaultValue)
@@ -138,7 +138,7 @@ class SettingsFragment : Fragment() {
 
         btnUpgrade.setOnClickListener {
             try {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.wifisignalstrengthmeterpro")))
+                storeUtils.openUpgrade()
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
             }
@@ -154,15 +154,7 @@ class SettingsFragment : Fragment() {
 
         btnShare.setOnClickListener {
             try {
-                val appPackageName = activity.packageName
-                val strAppLink = "http://play.google.com/store/apps/details?id=" + appPackageName
-
-                val shareContentIntent = Intent()
-                shareContentIntent.action = Intent.ACTION_SEND
-                shareContentIntent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
-                shareContentIntent.putExtra(Intent.EXTRA_TEXT, strAppLink)
-                shareContentIntent.type = "text/plain"
-                startActivity(shareContentIntent)
+                storeUtils.shareApp()
             } catch (ignore: Exception) {
             }
         }

@@ -2,8 +2,8 @@ package com.evvivan.wifisignalstrengthmeter.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 
 /**
@@ -55,7 +55,7 @@ public class AutofitRecyclerView extends RecyclerView {
             // 1000 px / 300 px gives 3 columns.
             int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
 
-            layoutManager.a(spanCount);
+            layoutManager.setSpanCount(spanCount);
         }
 
     }
