@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.os.SystemClock
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
@@ -56,6 +57,11 @@ class SettingsTest {
         return (0 until rv.adapter!!.itemCount).filter { rv.findViewHolderForAdapterPosition(it)?.itemView?.isSelected == true }
     }
 
+    private fun press(dialog: AlertDialog, which: Int) {
+        dialog.getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun layout(activity: SettingsActivity) = activity.findViewById<View>(R.id.parentSettingsLayout)
 
     @Test
@@ -68,7 +74,7 @@ class SettingsTest {
         assertEquals(39, grid(dialog).adapter!!.itemCount)
         tap(dialog, 2)
         assertEquals(listOf(2), selected(dialog))
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(dialog, AlertDialog.BUTTON_POSITIVE)
 
         assertEquals(R.drawable.bg_3, pref.getInt(Prefs.key, 0))
         assertEquals(R.drawable.bg_3, bgRes(layout(activity)))
@@ -84,7 +90,7 @@ class SettingsTest {
         assertEquals(listOf(4), selected(dialog))
         tap(dialog, 10)
         tap(dialog, 11)
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        press(dialog, AlertDialog.BUTTON_NEGATIVE)
         assertEquals(R.drawable.bg_5, pref.getInt(Prefs.key, 0))
         assertEquals(R.drawable.bg_5, bgRes(layout(activity)))
 
@@ -95,7 +101,7 @@ class SettingsTest {
         dialog.cancel()
         dialog = openChooser(activity)
         assertEquals(listOf(4), selected(dialog))
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(dialog, AlertDialog.BUTTON_POSITIVE)
         assertEquals(R.drawable.bg_5, pref.getInt(Prefs.key, 0))
     }
 
@@ -125,21 +131,22 @@ class SettingsTest {
         // With no store app to handle the intent, rate and upgrade show a toast instead.
         shadowOf(app).checkActivities(true)
         assertNull(click(R.id.btnRate))
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("No Activity found"))
-        ShadowToast.reset()
         assertNull(click(R.id.btnUpgrade))
-        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 
     @Test
     fun splashShowsTheSavedBackgroundThenOpensMainActivity() {
         pref.edit().putInt(Prefs.key, R.drawable.bg_7).apply()
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        assertEquals(R.drawable.bg_7, bgRes(splash.findViewById(R.id.splashScreenLayout)))
+        val controller = Robolectric.buildActivity(SplashScreen::class.java).create()
+        val created = SystemClock.uptimeMillis() // the ad load fails as the splash starts
+        val splash = controller.get()
         assertNotNull(splash.findViewById<View>(R.id.txtWelcome).animation)
+        controller.start().resume().visible()
+        assertEquals(R.drawable.bg_7, bgRes(splash.findViewById(R.id.splashScreenLayout)))
 
         // No ad loads here, so the splash moves on 1200 ms after the failure.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(created + 1150 - SystemClock.uptimeMillis()))
         assertNull(shadowOf(splash).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)

@@ -49,14 +49,14 @@ public class AutofitRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        super.onMeasure(widthSpec, heightSpec);
         if (columnWidth > 0) {
             // At least one column even when the width is less than one columnWidth; for example
-            // 1000 px / 300 px gives 3 columns.
-            int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
+            // 1000 px / 300 px gives 3 columns. Set before measuring, as measuring lays out the items.
+            int spanCount = Math.max(1, MeasureSpec.getSize(widthSpec) / columnWidth);
 
             layoutManager.setSpanCount(spanCount);
         }
+        super.onMeasure(widthSpec, heightSpec);
 
     }
 }
