@@ -2,8 +2,8 @@ package com.evvivan.wifisignalstrengthmeter.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 
 /**
@@ -49,14 +49,14 @@ public class AutofitRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        super.onMeasure(widthSpec, heightSpec);
         if (columnWidth > 0) {
             // At least one column even when the width is less than one columnWidth; for example
-            // 1000 px / 300 px gives 3 columns.
-            int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
+            // 1000 px / 300 px gives 3 columns. Set before measuring, as measuring lays out the items.
+            int spanCount = Math.max(1, MeasureSpec.getSize(widthSpec) / columnWidth);
 
-            layoutManager.a(spanCount);
+            layoutManager.setSpanCount(spanCount);
         }
+        super.onMeasure(widthSpec, heightSpec);
 
     }
 }
