@@ -25,9 +25,19 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -37,18 +47,9 @@ import java.util.TimerTask
 import unnamed.ActivityWifiRoamingBinding
 import unnamed.DialogLocationPermissionBinding
 import unnamed.ItemRoamingEventBinding
-import unnamed.NetworkType
+import unnamed.NetworkClass as NetworkType
+import unnamed.NetworkUtils
 import unnamed.RoamingEvent
-import unnamed.SignalInfo
-import unnamed.d1
-import unnamed.lb
-import unnamed.m1
-import unnamed.qr
-import unnamed.s1
-import unnamed.s30
-import unnamed.v1
-import unnamed.w1
-import unnamed.wr
 
 class WiFiRoamingActivity : AppCompatActivity() {
 
@@ -58,12 +59,12 @@ class WiFiRoamingActivity : AppCompatActivity() {
     private lateinit var wrAdapter: ConnectionAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var preferences: SharedPreferences
-    private lateinit var adView: w1
+    private lateinit var adView: AdView
     private var adLoaded = false
     private lateinit var wifiInfo: WifiInfo
     private lateinit var wifiManager: WifiManager
     private val networkCallback = createNetworkCallback()
-    private val permissionLauncher = registerForActivityResult(d1())
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission())
     {
         onPermissionResult(it)
     }
@@ -76,7 +77,7 @@ class WiFiRoamingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityWifiRoamingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        preferences = s30.a(applicationContext)
+        preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
 
         binding.toolbar.setNavigationOnClickListener { onNavigateBack(it) }
         setupAds()
@@ -95,13 +96,13 @@ class WiFiRoamingActivity : AppCompatActivity() {
 
     override fun onDestroy()
     {
-        adView.a()
+        adView.destroy()
         super.onDestroy()
     }
 
     override fun onPause()
     {
-        adView.c()
+        adView.pause()
 
         // This cancels the timer built in onResume, so signal polling stops while the screen is
         // paused.
@@ -121,7 +122,7 @@ class WiFiRoamingActivity : AppCompatActivity() {
     override fun onResume()
     {
         super.onResume()
-        adView.d()
+        adView.resume()
         // Wi-Fi connect, link and loss events arrive here on a connectivity thread, not the main
         // thread, so every UI change they cause goes through runOnUiThread.
         connMgr.registerNetworkCallback(buildNetworkRequest(),
@@ -174,7 +175,7 @@ class WiFiRoamingActivity : AppCompatActivity() {
             return dateTime.format(format)
         }
 
-    private fun getAdSize(): v1
+    private fun getAdSize(): AdSize
     {
         val display = windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
@@ -189,12 +190,12 @@ class WiFiRoamingActivity : AppCompatActivity() {
             .toFloat()
 
         val adWidth = (adWidthPixels / density).toInt()
-        return v1.a(this, adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
     }
 
     private fun setupAds()
     {
-        adView = w1(this)
+        adView = AdView(this)
         binding.adContainer.addView(adView)
         // The global layout listener fires on every layout pass. loadBannerAd guards with
         // adLoaded, so the request is made once, after the container has a measured width.
@@ -216,7 +217,7 @@ class WiFiRoamingActivity : AppCompatActivity() {
             adView.setAdUnitId(getString(R.string.ads_banner))
             adView.setAdSize(getAdSize())
             adView.setAdListener(AdLoadListener(this))
-            adView.b(s1.a().c())
+            adView.loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -235,8 +236,8 @@ class WiFiRoamingActivity : AppCompatActivity() {
     private fun setupRecyclerView()
     {
         linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.G2(true)
-        linearLayoutManager.H2(true)
+        linearLayoutManager.setReverseLayout(true)
+        linearLayoutManager.setStackFromEnd(true)
 
         // Add an adapter to the recycler view
         wrAdapter = ConnectionAdapter(applicationContext, roamingEvents)
@@ -249,13 +250,13 @@ class WiFiRoamingActivity : AppCompatActivity() {
 
     private val isLocationEnabled: Boolean get() =
     {
-        wr.a(applicationContext.getSystemService(
+        LocationManagerCompat.isLocationEnabled(applicationContext.getSystemService(
             Context.LOCATION_SERVICE) as LocationManager)
     }()
 
     private val hasLocationPermission: Boolean get() =
     {
-        lb.a(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
+        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
     }()
 
@@ -322,14 +323,14 @@ class WiFiRoamingActivity : AppCompatActivity() {
     {
         // Nothing is notified while the list is empty.
         if (roamingEvents.size == 0) return
-        if (!binding.recyclerView.t0())
+        if (!binding.recyclerView.isComputingLayout)
             runOnUiThread { notifyListChanged() }
     }
 
     private fun notifyListChanged()
     {
-        wrAdapter.i(roamingEvents.size)
-        binding.recyclerView.o1(wrAdapter.itemCount)
+        wrAdapter.notifyItemInserted(roamingEvents.size - 1)
+        binding.recyclerView.smoothScrollToPosition(wrAdapter.itemCount)
     }
 
     /**
@@ -351,7 +352,7 @@ class WiFiRoamingActivity : AppCompatActivity() {
     private fun showEmptyStateOnUi()
     {
         binding.emptyStateView.visibility = View.VISIBLE
-        binding.emptyStateAnimation.j()
+        binding.emptyStateAnimation.playAnimation()
     }
 
     private fun hideEmptyState()
@@ -362,7 +363,7 @@ class WiFiRoamingActivity : AppCompatActivity() {
     private fun hideEmptyStateOnUi()
     {
         binding.emptyStateView.visibility = View.GONE
-        binding.emptyStateAnimation.q()
+        binding.emptyStateAnimation.pauseAnimation()
     }
 
     private fun requestLocationPermission()
@@ -513,8 +514,8 @@ class WiFiRoamingActivity : AppCompatActivity() {
 
     private fun showNetworkInfo(info: DhcpInfo)
     {
-        binding.txtSsid.text = SignalInfo.formatSsid(wifiInfo.ssid, wifiInfo.frequency)
-        binding.txtIpAddress.text = SignalInfo.intToIpAddress(info.ipAddress)
+        binding.txtSsid.text = NetworkUtils.formatSsid(wifiInfo.ssid, wifiInfo.frequency)
+        binding.txtIpAddress.text = NetworkUtils.formatIpAddress(info.ipAddress)
     }
 
     private fun clearInfo()
@@ -542,7 +543,7 @@ class WiFiRoamingActivity : AppCompatActivity() {
         // shown numbers stay.
         if (wifiInfo.supplicantState == SupplicantState.COMPLETED)
         {
-            val percentage = SignalInfo.toQualityPercent(NetworkType
+            val percentage = NetworkUtils.getSignalPercent(NetworkType
                 .WIFI, wifiInfo.rssi)
             runOnUiThread { showSignalOnUi(percentage) }
         }
@@ -558,17 +559,17 @@ class WiFiRoamingActivity : AppCompatActivity() {
     }
 
     private class AdLoadListener(private val activity: WiFiRoamingActivity)
-        : m1()
+        : AdListener()
     {
-        override fun e(error: qr)
+        override fun onAdFailedToLoad(error: LoadAdError)
         {
             if (activity.isDestroyed) return
             activity.binding.adPlaceholder.visibility = View.GONE
         }
 
-        override fun h()
+        override fun onAdOpened()
         {
-            super.h()
+            super.onAdOpened()
             if (activity.isDestroyed) return
             activity.binding.adPlaceholder.visibility = View.GONE
         }
