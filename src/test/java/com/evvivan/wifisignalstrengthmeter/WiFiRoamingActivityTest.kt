@@ -162,7 +162,8 @@ class WiFiRoamingActivityTest {
         a.lose(101)
 
         val e = a.roamingEvents
-        assertEquals(listOf("Connected", "Connected", "Disconnected"), e.map { it.status })
+        val (on, off) = app.getString(R.string.txt_connected) to app.getString(R.string.txt_disconnected)
+        assertEquals(listOf(on, on, off), e.map { it.status })
         assertEquals(listOf("Home", "Home", "Home"), e.map { it.ssid })
         assertEquals(listOf("aa:bb:cc:00:00:01", "aa:bb:cc:00:00:02", "aa:bb:cc:00:00:02"), e.map { it.bssid })
         assertEquals(listOf("aa:bb:cc:00:00:01", "aa:bb:cc:00:00:01 -> aa:bb:cc:00:00:02", "aa:bb:cc:00:00:02"),
@@ -173,7 +174,7 @@ class WiFiRoamingActivityTest {
         val rv = a.binding.recyclerView
         assertEquals(3, rv.adapter!!.itemCount)
         val lost = rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.txtStatus)
-        assertEquals("Disconnected", lost.text.toString())
+        assertEquals(off, lost.text.toString())
         assertEquals(app.getColor(R.color.colorDisconnected), lost.currentTextColor)
     }
 
@@ -210,7 +211,7 @@ class WiFiRoamingActivityTest {
         assertEquals("-65", b.txtRssi.text.toString())
         assertEquals("49%", b.signalMeter.txtSignalPercent.text.toString())
         assertEquals(49, b.signalMeter.progressSignal.progress)
-        assertEquals("72 Mbps", b.txtLinkSpeed.text.toString())
+        assertEquals(app.getString(R.string.str_link_speed, "72"), b.txtLinkSpeed.text.toString())
 
         wifi("aa:bb:cc:00:00:01", SupplicantState.DISCONNECTED)
         a.lose(100)
