@@ -1,6 +1,7 @@
 package com.evvivan.wifisignalstrengthmeter
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -89,10 +90,11 @@ class WiFiRoamingActivityTest {
         callback().onLost(ShadowNetwork.newInstance(id)); idle(500)
     }
 
+    /** Answers the system permission request as the platform does. */
     private fun WiFiRoamingActivity.answer(result: Int) {
-        val request = shadowOf(this).lastRequestedPermission
-        @Suppress("DEPRECATION")
-        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(fine))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result)))
         idle()
     }
 
@@ -232,6 +234,8 @@ class WiFiRoamingActivityTest {
     @Test
     fun placeholderHidesAfterDelayWithoutAd() {
         val a = open(visible = false)
+        // Never laid out: no banner request, placeholder still up until its 5 s delay.
+        assertNull((a.binding.adContainer.getChildAt(0) as AdView).adUnitId)
         assertEquals(View.VISIBLE, a.binding.adPlaceholder.visibility)
         idle(5000)
         assertEquals(View.GONE, a.binding.adPlaceholder.visibility)
