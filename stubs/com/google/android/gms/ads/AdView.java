@@ -45,6 +45,14 @@ public class AdView extends View {
         });
     }
 
+    /** As tall as its ad size (nothing before a size is set), like the real banner. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(adSize == null ? 0 : (int) (adSize.width * density), widthSpec),
+                resolveSize(adSize == null ? 0 : (int) (adSize.height * density), heightSpec));
+    }
+
     public void pause() {
     }
 
