@@ -54,7 +54,12 @@ public class AutofitRecyclerView extends RecyclerView {
             // 1000 px / 300 px gives 3 columns. Set before measuring, as measuring lays out the items.
             int spanCount = Math.max(1, MeasureSpec.getSize(widthSpec) / columnWidth);
 
-            layoutManager.setSpanCount(spanCount);
+            if (spanCount != layoutManager.getSpanCount()) {
+                layoutManager.setSpanCount(spanCount);
+                // A window can be measured at several widths before its first layout ends; a pending
+                // scroll makes the next pass drop the span lines saved for the old count.
+                layoutManager.scrollToPosition(0);
+            }
         }
         super.onMeasure(widthSpec, heightSpec);
 
