@@ -605,6 +605,8 @@ class WiFiRoamingActivity : AppCompatActivity() {
         inner class EntryViewHolder(private val binding: ItemRoamingEventBinding)
             : RecyclerView.ViewHolder(binding.root)
         {
+            private val normalColors = binding.txtStatus.textColors
+
             fun bind(item: RoamingEvent)
             {
                 val self = binding
@@ -614,6 +616,12 @@ class WiFiRoamingActivity : AppCompatActivity() {
                     // Highlight disconnection entries
                     self.txtStatus.setTextColor(disconnectedColor)
                     self.imgStatus.setColorFilter(disconnectedColor)
+                }
+                else
+                {
+                    // A recycled row may still carry the highlight: restore it
+                    self.txtStatus.setTextColor(normalColors)
+                    self.imgStatus.clearColorFilter()
                 }
                 // Update our TextView's
                 self.txtStatus.text = item.status

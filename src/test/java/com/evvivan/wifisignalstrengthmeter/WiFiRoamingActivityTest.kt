@@ -14,6 +14,7 @@ import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.gms.ads.AdView
 import org.junit.After
@@ -178,6 +179,23 @@ class WiFiRoamingActivityTest {
         val lost = rv.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.txtStatus)
         assertEquals(off, lost.text.toString())
         assertEquals(app.getColor(R.color.colorDisconnected), lost.currentTextColor)
+    }
+
+    @Test
+    fun recycledDisconnectedRowBoundToConnectedEventShowsNormalColour() {
+        val a = open()
+        a.link(100)
+        a.lose(100)
+        val rv = a.binding.recyclerView
+        val normal = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.txtStatus).currentTextColor
+        val row = rv.findViewHolderForAdapterPosition(1) as WiFiRoamingActivity.ConnectionAdapter.EntryViewHolder
+        val status = row.itemView.findViewById<TextView>(R.id.txtStatus)
+        assertEquals(app.getColor(R.color.colorDisconnected), status.currentTextColor)
+
+        (rv.adapter as WiFiRoamingActivity.ConnectionAdapter).bindViewHolder(row, 0)
+        assertEquals(app.getString(R.string.txt_connected), status.text.toString())
+        assertEquals(normal, status.currentTextColor)
+        assertNull(row.itemView.findViewById<ImageView>(R.id.imgStatus).colorFilter)
     }
 
     @Test
