@@ -440,14 +440,12 @@ private fun updateSignalMeter() {
                     if (netCap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                         val checkedId = binding.toggleGroup.checkedButtonId
                         if (checkedId == binding.btnSim1.id && slot0DataState == TelephonyManager.DATA_CONNECTED) {
-                            // Kbps × 1000 gives bits per second. The product is an Int, so a value
-                            // above 2,147,483 Kbps wraps negative, and formatBitrate prints that
-                            // as 0.0 bps.
-                            signalInfo.downValue = formatBitrate(netCap.linkDownstreamBandwidthKbps * 1000)
-                            signalInfo.upValue = formatBitrate(netCap.linkUpstreamBandwidthKbps * 1000)
+                            // Kbps × 1000 gives bits per second, as a Long so fast links don't wrap.
+                            signalInfo.downValue = formatBitrate(netCap.linkDownstreamBandwidthKbps * 1000L)
+                            signalInfo.upValue = formatBitrate(netCap.linkUpstreamBandwidthKbps * 1000L)
                         } else if (checkedId == binding.btnSim2.id && slot1DataState == TelephonyManager.DATA_CONNECTED) {
-                            signalInfo.downValue = formatBitrate(netCap.linkDownstreamBandwidthKbps * 1000)
-                            signalInfo.upValue = formatBitrate(netCap.linkUpstreamBandwidthKbps * 1000)
+                            signalInfo.downValue = formatBitrate(netCap.linkDownstreamBandwidthKbps * 1000L)
+                            signalInfo.upValue = formatBitrate(netCap.linkUpstreamBandwidthKbps * 1000L)
                         }
                     }
                 }
@@ -610,7 +608,7 @@ private fun getDeviceName(): String {
  * the result is "12.5 Mbps". Values of 0 or less return early, which also avoids log10 of a
  * non-positive number.
  */
-private fun formatBitrate(bits: Int): String {
+private fun formatBitrate(bits: Long): String {
     if (bits <= 0) return "0.0 bps"
     val units = arrayOf("bps", "Kbps", "Mbps", "Gbps", "Tbps")
     val digitGroups = (log10(bits.toDouble()) / log10(1000.0)).toInt()
@@ -687,8 +685,7 @@ private fun formatBitrate(bits: Int): String {
             val connection = URL("https://api.ipify.org").openConnection()
             connection.connectTimeout = 15000
             val reader = BufferedReader(InputStreamReader(connection.getInputStream()))
-            val publicIp = reader.readLine()
-            reader.close()
+            val publicIp = reader.use { it.readLine() }
             runOnUiThread { showPublicIp(publicIp) }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -918,7 +915,7 @@ private fun formatBitrate(bits: Int): String {
                 meterType = try { binding.btnSim1.tag as NetworkType } catch (e: NullPointerException) { NetworkType.CLASS_2G }
                 if (hasPhoneStatePermission()) {
                     val subscriptionManager = getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
-                    curTelephonyManager = telephonyManager.createForSubscriptionId(subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(0).subscriptionId)
+                    curTelephonyManager = telephonyManager.createForSubscriptionId((subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(0) ?: return@setOnClickListener).subscriptionId)
                     signalChart.clear()
                     networkOperatorName = curTelephonyManager.networkOperatorName
                     dataNetworkType = curTelephonyManager.dataNetworkType
@@ -929,7 +926,7 @@ private fun formatBitrate(bits: Int): String {
                 meterType = try { binding.btnSim2.tag as NetworkType } catch (e: NullPointerException) { NetworkType.CLASS_2G }
                 if (hasPhoneStatePermission()) {
                     val subscriptionManager = getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager
-                    curTelephonyManager = telephonyManager.createForSubscriptionId(subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(1).subscriptionId)
+                    curTelephonyManager = telephonyManager.createForSubscriptionId((subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(1) ?: return@setOnClickListener).subscriptionId)
                     signalChart.clear()
                     networkOperatorName = curTelephonyManager.networkOperatorName
                     dataNetworkType = curTelephonyManager.dataNetworkType

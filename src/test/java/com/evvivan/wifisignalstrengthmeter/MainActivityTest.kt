@@ -192,6 +192,8 @@ class MainActivityTest {
         })
         val a = start()
         assertEquals(View.GONE, a.binding.btnPermission.visibility)
+        // Both SIM buttons show until the first tick; the empty slot's does nothing.
+        a.binding.btnSim2.performClick()
         a.binding.btnSim1.performClick()
         // The first tick moves the meter to the SIM's 4G range, the next one shows the reading.
         runUntil(7000) { meter(a).signalValue == -100f }
