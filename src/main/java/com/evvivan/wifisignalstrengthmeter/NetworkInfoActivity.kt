@@ -183,8 +183,8 @@ class NetworkInfoActivity : AppCompatActivity() {
     private fun stopPhoneStateListeners() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
-                telephonyManagerSim1?.listen(null, PhoneStateListener.LISTEN_NONE)
-                telephonyManagerSim2?.listen(null, PhoneStateListener.LISTEN_NONE)
+                telephonyManagerSim1?.listen(sim1Listener, PhoneStateListener.LISTEN_NONE)
+                telephonyManagerSim2?.listen(sim2Listener, PhoneStateListener.LISTEN_NONE)
             } catch (ignored: Exception) {
             }
         }
@@ -395,8 +395,7 @@ class NetworkInfoActivity : AppCompatActivity() {
                 connection.connectTimeout = 15000
                 val reader = BufferedReader(InputStreamReader(connection.getInputStream()))
                 // The service replies with the address as a single line of plain text.
-                val publicIp = reader.readLine()
-                reader.close()
+                val publicIp = reader.use { it.readLine() }
                 runOnUiThread {
                     binding.cardWifi.tvPublicIp.text = publicIp
                 }
@@ -521,8 +520,6 @@ class NetworkInfoActivity : AppCompatActivity() {
             if (null == sManager.getActiveSubscriptionInfoForSimSlotIndex(1)) {
                 binding.cardTele2.root.visibility = View.GONE
             }
-
-            registerSimListeners()
         } else {
             binding.cardTele1.root.visibility = View.GONE
             binding.cardTele2.root.visibility = View.GONE
@@ -552,11 +549,6 @@ class NetworkInfoActivity : AppCompatActivity() {
         super.onResume()
         adView.resume()
 
-        connMgr.registerNetworkCallback(
-            createWifiRequest(),
-            networkCallback
-        )
-
         // The task only posts to the main thread, so refreshWifiInfo and the blocking telephony
         // queries it makes run on the UI thread every 3 seconds, starting 300 ms after resume.
         val updateTask: TimerTask = object : TimerTask() {
@@ -577,11 +569,19 @@ class NetworkInfoActivity : AppCompatActivity() {
         ) // Run every 3 seconds
     }
 
+    // Registered here and removed in onStop, so a pause and resume without a stop keeps them as
+    // they are, and a restart after a stop registers them again.
+    override fun onStart() {
+        super.onStart()
+        connMgr.registerNetworkCallback(
+            createWifiRequest(),
+            networkCallback
+        )
+        registerSimListeners()
+    }
+
     override fun onStop() {
         try {
-            // The callback is registered in onResume but removed in onStop, so a pause and resume
-            // without a stop registers the same callback twice; the catch absorbs the failure from
-            // unregistering one that is not registered.
             connMgr.unregisterNetworkCallback(networkCallback)
             // Listeners are only registered on API R and above, so stopping them is limited to the
             // same versions; the SIM managers may still be null, hence the safe calls.

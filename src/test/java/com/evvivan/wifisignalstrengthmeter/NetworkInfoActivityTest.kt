@@ -9,6 +9,7 @@ import android.net.wifi.SupplicantState
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.telephony.PhoneStateListener
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyDisplayInfo
 import android.telephony.TelephonyManager
@@ -22,12 +23,14 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.CellSignalStrengthLteBuilder
@@ -39,6 +42,7 @@ import org.robolectric.shadows.SignalStrengthBuilder
 import unnamed.ActivityNetworkInfoBinding
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StrictConnectivityManager::class])
 class NetworkInfoActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val tm = app.getSystemService(TelephonyManager::class.java)
@@ -272,6 +276,18 @@ class NetworkInfoActivityTest {
         val card = binding(c).cardTele1
         assertEquals("(SIM 1) Carrier - 5G", card.tvSimTitle.text.toString())
         assertEquals("Sub-6", card.tvDataType.text.toString())
+    }
+
+    @Test
+    fun simListenerStopsWithTheScreenAndListensAgainOnRestart() {
+        val sub = sim()
+        val c = open()
+        val listener = shadowOf(sub).listener
+        c.pause().stop()
+        assertSame(listener, shadowOf(sub).listener)
+        assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(sub).eventFlags)
+        c.restart().resume()
+        assertEquals(PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED, shadowOf(sub).eventFlags)
     }
 
     @Test
