@@ -123,10 +123,6 @@ class WiFiRoamingActivity : AppCompatActivity() {
     {
         super.onResume()
         adView.resume()
-        // Wi-Fi connect, link and loss events arrive here on a connectivity thread, not the main
-        // thread, so every UI change they cause goes through runOnUiThread.
-        connMgr.registerNetworkCallback(buildNetworkRequest(),
-            networkCallback)
 
         val timerTask: TimerTask = object : TimerTask()
         {
@@ -140,15 +136,26 @@ class WiFiRoamingActivity : AppCompatActivity() {
         // refresh runs after 300 ms, then every 3000 ms.
         mainTimer = Timer()
         mainTimer.schedule(timerTask, 300, 3000)
-        // When the location service is switched off while the app is away, the empty state returns
-        // on resume.
-        if (isLocationEnabled)
+        // When the location service is switched off or the permission is missing, the empty state
+        // returns on resume.
+        if (isLocationEnabled && hasLocationPermission)
         {
             if (binding.emptyStateView.visibility == View.VISIBLE)
                 hideEmptyState()
         }
         else if (binding.emptyStateView.visibility == View.GONE)
             showEmptyState()
+    }
+
+    // Registered here, not in onResume, so a pause and resume without a stop (such as the
+    // permission prompt) does not register the same callback twice.
+    override fun onStart()
+    {
+        super.onStart()
+        // Wi-Fi connect, link and loss events arrive here on a connectivity thread, not the main
+        // thread, so every UI change they cause goes through runOnUiThread.
+        connMgr.registerNetworkCallback(buildNetworkRequest(),
+            networkCallback)
     }
 
     override fun onStop()

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StrictConnectivityManager::class])
 class WiFiRoamingActivityTest {
     private val fine = Manifest.permission.ACCESS_FINE_LOCATION
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -91,11 +93,13 @@ class WiFiRoamingActivityTest {
         callback().onLost(ShadowNetwork.newInstance(id)); idle(500)
     }
 
-    /** Answers the system permission request as the platform does. */
+    /** Answers the system permission request as the platform does: its prompt pauses the screen. */
     private fun WiFiRoamingActivity.answer(result: Int) {
+        controller!!.pause()
         shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(fine))
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result)))
+        controller!!.resume()
         idle()
     }
 
@@ -112,6 +116,7 @@ class WiFiRoamingActivityTest {
         val a = open(permission = false)
         val first = shadowOf(a).lastRequestedPermission
         assertEquals(fine, first.requestedPermissions.single())
+        assertEquals(View.VISIBLE, a.binding.emptyStateView.visibility)
 
         a.answer(PackageManager.PERMISSION_DENIED)
         assertEquals(View.VISIBLE, a.binding.emptyStateView.visibility)
