@@ -130,11 +130,12 @@ class SettingsTest {
                 IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         assertEquals(companion, click(R.id.btnWiFiPasswordShow)!!.component)
 
-        // With no store app to handle the intent, rate and upgrade show a toast instead.
+        // With no store app to handle the intent, rate, upgrade and a missing companion show a toast instead.
         shadowOf(app).checkActivities(true)
         assertNull(click(R.id.btnRate))
         assertNull(click(R.id.btnUpgrade))
-        assertEquals(2, ShadowToast.shownToastCount())
+        assertNull(click(R.id.btnWhoUseWiFi))
+        assertEquals(3, ShadowToast.shownToastCount())
     }
 
     @Test

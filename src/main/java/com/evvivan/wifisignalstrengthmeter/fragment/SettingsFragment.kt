@@ -101,7 +101,12 @@ class SettingsFragment : Fragment() {
         // Needed when starting another app's launch intent from this context, so it runs in its
         // own task.
         rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(rateIntent)
+        try {
+            startActivity(rateIntent)
+        } catch (e: ActivityNotFoundException) {
+            // Raised when no store app can open the fallback page either.
+            Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()
+        }
     }
 
     @SuppressLint("StringFormatInvalid")
