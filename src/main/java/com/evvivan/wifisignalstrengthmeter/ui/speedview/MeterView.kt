@@ -568,6 +568,8 @@ class MeterView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     // using animator to animate needle/progress by value.
     private fun animateProgress(from: Float, to: Float) {
+        // A running animation would keep writing the needle angle, so it stops first.
+        if (::progressAnimator.isInitialized) progressAnimator.cancel()
         progressAnimator = ValueAnimator.ofFloat(from, to).apply {
             duration = animDuration
             setTarget(this@MeterView.animatedValue)
