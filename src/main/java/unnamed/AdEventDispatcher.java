@@ -109,6 +109,10 @@ public final class AdEventDispatcher
     this.videoListener.set(listener);
   }
 
+  public final void setAdListener(ClosedListener listener) {
+    this.adListener.set(listener);
+  }
+
   @Override
   public final void notifyAdOpened() {
     AdEventDispatcher parent = this.parent;

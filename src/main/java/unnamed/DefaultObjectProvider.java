@@ -3,7 +3,7 @@ package unnamed;
 /** Provides a {@link EmptyObjectHolder}. */
 public final class DefaultObjectProvider implements FactoryProvider {
   @Override
-  public final Object create() {
+  public final Object get() {
     return new EmptyObjectHolder();
   }
 }

@@ -9,7 +9,7 @@ public final class ErrorCodeProvider implements FactoryProvider {
    * Every call builds a new ErrorCode with the same fixed values 19, 20 and 1008.
    */
   @Override
-  public final Object create() {
+  public final Object get() {
     return new ErrorCode(19, 20, 1008);
   }
 }

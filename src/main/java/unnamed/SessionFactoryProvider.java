@@ -10,7 +10,7 @@ public final class SessionFactoryProvider implements FactoryProvider {
   }
 
   @Override
-  public final Object create() {
+  public final Object get() {
     // The provider must be a RequestHolder, or the cast throws. Each call builds a new SetItem.
     ResponseHolder response = ((RequestHolder) provider).getResponse();
     return new SetItem(response, Contexts.listenerContext);
