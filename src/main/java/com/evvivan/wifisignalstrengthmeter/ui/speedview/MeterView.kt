@@ -15,14 +15,13 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
+import androidx.appcompat.content.res.AppCompatResources
 import com.evvivan.wifisignalstrengthmeter.R
 import unnamed.ArcSegment
-import unnamed.DrawableLoader
 import unnamed.LogUtils
 import unnamed.MeterData
 import unnamed.NetworkClass
 import unnamed.NetworkUtils
-import unnamed.StyleableIds
 
 /**
  * Custom speed view widget.
@@ -223,7 +222,7 @@ class MeterView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         val density = context.resources.displayMetrics.density
         // Rounds half away from zero, e.g. 10dp at density 2.75 is 27.5 + 0.5, which gives 28px.
         val densityPixel = if (d >= 0) 0.5f else -0.5f
-        return (d * density + densityPixel * 1f).toInt()
+        return (d * density + densityPixel).toInt()
     }
 
     // draw internal hub for needle.
@@ -363,28 +362,27 @@ class MeterView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     // read custom view attributes and determine to use custom values.
     private fun readAttributes(context: Context, attrs: AttributeSet) {
-        val ids = StyleableIds.meterView
-        val typedArray = context.obtainStyledAttributes(attrs, ids)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MeterView)
 
         // color
-        colors[0] = typedArray.getColor(0, Color.GREEN)
-        colors[1] = typedArray.getColor(1, colors[0])
-        colors[2] = typedArray.getColor(2, colors[0])
+        colors[0] = typedArray.getColor(R.styleable.MeterView_meterColor1, Color.GREEN)
+        colors[1] = typedArray.getColor(R.styleable.MeterView_meterColor2, colors[0])
+        colors[2] = typedArray.getColor(R.styleable.MeterView_meterColor3, colors[0])
         colors[3] = colors[2]
 
         // sweep angle, stroke width & max value
-        sweepAngle = typedArray.getInteger(8, 270).toFloat()
-        strokeWidth = typedArray.getDimension(4, convertToPx(10f).toFloat())
-        maxValue = typedArray.getFloat(6, 0f)
+        sweepAngle = typedArray.getInteger(R.styleable.MeterView_meterSweepAngle, 270).toFloat()
+        strokeWidth = typedArray.getDimension(R.styleable.MeterView_meterStrokeWidth, convertToPx(10f).toFloat())
+        maxValue = typedArray.getFloat(R.styleable.MeterView_meterMaxValue, 0f)
 
         // text colors
-        textColor = typedArray.getColor(7, Color.WHITE)
-        upTextColor = typedArray.getColor(3, Color.WHITE)
+        textColor = typedArray.getColor(R.styleable.MeterView_meterTextColor, Color.WHITE)
+        upTextColor = typedArray.getColor(R.styleable.MeterView_meterUpTextColor, Color.WHITE)
 
         // wifi/cellular icons
-        wifiIcon = DrawableLoader.load(context, R.drawable.ic_baseline_wifi)
-        cellularIcon = DrawableLoader.load(context, R.drawable.ic_baseline_signal_cellular)
-        upDownIcon = DrawableLoader.load(context, R.drawable.ic_baseline_up_down)
+        wifiIcon = AppCompatResources.getDrawable(context, R.drawable.ic_baseline_wifi)
+        cellularIcon = AppCompatResources.getDrawable(context, R.drawable.ic_baseline_signal_cellular)
+        upDownIcon = AppCompatResources.getDrawable(context, R.drawable.ic_baseline_up_down)
 
         setMeterType(NetworkClass.WIFI)
         setCurrentValues(clampedValue)
