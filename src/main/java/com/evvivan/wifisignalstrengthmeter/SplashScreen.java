@@ -1,6 +1,5 @@
 package com.evvivan.wifisignalstrengthmeter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -11,7 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -33,7 +31,7 @@ import unnamed.Prefs;
 public final class SplashScreen extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
     private static final String TAG = "javaClass";
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private boolean isPaused;
 
     public static final boolean canNavigate(SplashScreen splashScreen) {
@@ -54,7 +52,7 @@ public final class SplashScreen extends AppCompatActivity {
      */
     private final void openMainActivity() {
         try {
-            startActivity(new Intent((Context) this, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class));
             finish();
         } catch (Exception e) {
         }
@@ -66,9 +64,9 @@ public final class SplashScreen extends AppCompatActivity {
      */
     public View findCachedViewById(int id) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             viewCache.put(id, view);
@@ -96,52 +94,36 @@ public final class SplashScreen extends AppCompatActivity {
         Animation animInfo;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        Context context = (Context) this;
-        MobileAds.initialize(context, this.getString(R.string.ads_app_id));
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
+        MobileAds.initialize(this, this.getString(R.string.ads_app_id));
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         // The stored theme value is used directly as a background resource id.
         int value = pref.getInt(Prefs.INSTANCE.getKey(), Prefs.INSTANCE.getDefaultValue());
 
         // A bad stored resource id or a missing layout must not stop the splash, so failures here
         // are ignored.
         try {
-            ((LinearLayout) findCachedViewById(R.id.splashScreenLayout)).setBackgroundResource(value);
+            findCachedViewById(R.id.splashScreenLayout).setBackgroundResource(value);
         } catch (Exception e) {
         }
 
-        animInfo = AnimationUtils.loadAnimation(context, R.anim.anime_bottom_to_top);
+        animInfo = AnimationUtils.loadAnimation(this, R.anim.anime_bottom_to_top);
         TextView welcomeText = (TextView) findCachedViewById(R.id.txtWelcome);
         Intrinsics.checkNotNullExpressionValue(welcomeText, "txtWelcome");
         welcomeText.setAnimation(animInfo);
-        this.interstitialAd = new InterstitialAd(context);
-        InterstitialAd createdAd = this.interstitialAd;
-        if (createdAd == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
-        }
-
-        createdAd.setAdUnitId(this.getString(R.string.ads_interstitial));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(this.getString(R.string.ads_interstitial));
         // The request is built before the listener is attached, and loadAd is called first, so a
         // very fast load callback could arrive before the listener is set.
         final AdRequest adRequest = (new AdRequest.Builder()).addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice(this.getString(R.string.test_device_1)).addTestDevice(this.getString(R.string.test_device_2)).addTestDevice(this.getString(R.string.test_device_3)).addTestDevice(this.getString(R.string.test_device_4)).addTestDevice(this.getString(R.string.test_device_5)).build();
-        InterstitialAd ad = this.interstitialAd;
-        if (ad == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
-        }
-
-        ad.loadAd(adRequest);
-        ad = this.interstitialAd;
-        if (ad == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
-        }
-
-        ad.setAdListener((AdListener) (new AdListener() {
+        this.interstitialAd.loadAd(adRequest);
+        this.interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 // After a failed load, waits 1200 ms before leaving, so the welcome animation
                 // still has time to show.
-                Handler itr = new Handler();
-                itr.postDelayed((Runnable) (new Runnable() {
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
 
@@ -151,7 +133,7 @@ public final class SplashScreen extends AppCompatActivity {
                             SplashScreen.this.finish();
                         }
                     }
-                }), (long) 1200);
+                }, 1200L);
             }
 
             @Override
@@ -174,12 +156,12 @@ public final class SplashScreen extends AppCompatActivity {
                     SplashScreen.this.finish();
                 }
             }
-        }));
+        });
 
         // Fallback after 4500 ms: if the ad has loaded, the listener owns navigation and nothing
         // happens here; otherwise the screen leaves, whether or not a load is still pending.
         Handler handler = new Handler();
-        handler.postDelayed((Runnable) (new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
 
@@ -192,7 +174,7 @@ public final class SplashScreen extends AppCompatActivity {
                 }
 
             }
-        }), (long) 4500);
+        }, 4500L);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class AutofitRecyclerView extends RecyclerView {
 
     public AutofitRecyclerView(Context context) {
         super(context);
-        this.init(context, (AttributeSet) null);
+        this.init(context, null);
     }
 
     public AutofitRecyclerView(Context context, AttributeSet attrs) {
@@ -39,8 +39,8 @@ public class AutofitRecyclerView extends RecyclerView {
         }
 
         // Starts with one span in vertical orientation; onMeasure may raise the span count later.
-        layoutManager = new StaggeredGridLayoutManager(1,1);
-        this.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
+        layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        this.setLayoutManager(layoutManager);
     }
 
     public StaggeredGridLayoutManager getStaggeredLayoutManager() {
