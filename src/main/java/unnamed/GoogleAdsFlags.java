@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 public final class GoogleAdsFlags {
     /**
-     * Mode 0 opens the "google_ads_flags" file private to the app.
+     * Opens the "google_ads_flags" file private to the app.
      */
     public static final SharedPreferences getFlagsPreferences(Context context) {
-        return context.getSharedPreferences("google_ads_flags", 0);
+        return context.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import androidx.core.content.ContextCompat;
 import com.github.mikephil.charting.charts.LineChart;
@@ -29,8 +30,8 @@ public final class OverlayChartController {
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.context = context;
         this.binding = binding;
-        // -16777216 is opaque black, used when the theme lacks the attribute.
-        this.surfaceVariantColor = MaterialColors.getColor(context, R.attr.colorOnSurfaceVariant, -16777216);
+        // Black is used when the theme lacks the attribute.
+        this.surfaceVariantColor = MaterialColors.getColor(context, R.attr.colorOnSurfaceVariant, Color.BLACK);
         this.downloadColor = this.context.getColor(R.color.colorDownload);
         this.uploadColor = this.context.getColor(R.color.colorUpload);
         setupChart();
@@ -157,15 +158,15 @@ public final class OverlayChartController {
         String downText = this.context.getString(R.string.txt_down) + ": " + formatBytesPerSecond(downloadBytesPerSecond);
         String upText = this.context.getString(R.string.txt_up) + ": " + formatBytesPerSecond(uploadBytesPerSecond);
 
-        LineData data = (LineData) this.binding.trafficChart.chart.getData();
+        LineData data = this.binding.trafficChart.chart.getData();
         if (data != null) {
             // Rebuilds either series if it is missing, keeping the download/upload index order.
-            ILineDataSet set0 = (ILineDataSet) data.getDataSetByIndex(0);
+            ILineDataSet set0 = data.getDataSetByIndex(0);
             if (set0 == null) {
                 set0 = createDataSet(1);
                 data.addDataSet(set0);
             }
-            ILineDataSet set1 = (ILineDataSet) data.getDataSetByIndex(1);
+            ILineDataSet set1 = data.getDataSetByIndex(1);
             if (set1 == null) {
                 set1 = createDataSet(2);
                 data.addDataSet(set1);
@@ -183,8 +184,8 @@ public final class OverlayChartController {
             data.setDrawValues(false);
 
             LineChart lineChart = this.binding.trafficChart.chart;
-            ((ILineDataSet) data.getDataSets().get(0)).setLabel(downText);
-            ((ILineDataSet) data.getDataSets().get(1)).setLabel(upText);
+            data.getDataSets().get(0).setLabel(downText);
+            data.getDataSets().get(1).setLabel(upText);
             lineChart.notifyDataSetChanged();
             // Shows the last 30 points and scrolls to the newest; older entries stay in memory.
             lineChart.setVisibleXRangeMaximum(30.0f);
@@ -197,7 +198,7 @@ public final class OverlayChartController {
         @Override
         public String getAxisLabel(float value, AxisBase axis) {
             // Axis floats are widened to double before formatting.
-            return OverlayChartController.formatRate(OverlayChartController.this, value).toString();
+            return OverlayChartController.formatRate(OverlayChartController.this, value);
         }
     }
 }
