@@ -337,12 +337,12 @@ private fun updateSignalMeter() {
         }
     } else {
         if (curTelephonyManager.simState == TelephonyManager.SIM_STATE_READY) {
-            val dataTypeExSig = NetworkUtils.getSignalType(curTelephonyManager.signalStrength)
-            val info = NetworkUtils.getNetworkTypeInfo(dataTypeExSig, null)
+            val signalType = NetworkUtils.getSignalType(curTelephonyManager.signalStrength)
+            val info = NetworkUtils.getNetworkTypeInfo(signalType, null)
             binding.btnSim1.setIconResource(info.first)
             binding.btnSim1.tag = info.second
             if (binding.btnSim1.isChecked) {
-                dataNetworkType = dataTypeExSig
+                dataNetworkType = signalType
             }
             // Here meterType follows this SIM even when btnSim1 isn't checked. The Wi‑Fi branch
             // below overwrites it when Wi‑Fi is selected.
@@ -420,12 +420,12 @@ private fun updateSignalMeter() {
                     signalInfo.unit = "dBm"
                     signalInfo.infoLabel = typeName
                     signalInfo.title = networkOperatorName
-                    val rbNetworkInfo = when (binding.toggleGroup.checkedButtonId) {
+                    val networkTypeName = when (binding.toggleGroup.checkedButtonId) {
                         binding.btnSim1.id -> NetworkUtils.getNetworkTypeName(dataNetworkType, slot0Info)
                         binding.btnSim2.id -> NetworkUtils.getNetworkTypeName(dataNetworkType, slot1Info)
                         else -> NetworkUtils.getNetworkTypeName(dataNetworkType, null)
                     }
-                    signalInfo.infoValue = rbNetworkInfo
+                    signalInfo.infoValue = networkTypeName
                 } else {
                     signalInfo.unit = signalInfo.networkName
                     signalInfo.percent = cellularLevel

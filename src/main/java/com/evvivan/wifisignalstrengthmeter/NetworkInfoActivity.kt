@@ -147,10 +147,10 @@ class NetworkInfoActivity : AppCompatActivity() {
         val networkClass = networkTypeInfo.networkClass
         // The generation name is taken from the resolved type alone, without the cached display
         // info, so it can differ from the class used for the percentage.
-        val networkGenerateName = NetworkUtils.getNetworkTypeInfo(mobileNetworkType, null).generationName
+        val generationName = NetworkUtils.getNetworkTypeInfo(mobileNetworkType, null).generationName
         runOnUiThread {
             cardBinding.tvSimTitle.text =
-                "(SIM " + (simIndex + 1) + ") " + mTelephonyManager.networkOperatorName + " - " + networkGenerateName
+                "(SIM " + (simIndex + 1) + ") " + mTelephonyManager.networkOperatorName + " - " + generationName
             cardBinding.tvSimState.text = NetworkUtils.getSimStateName(mTelephonyManager.simState)
             // isRttSupported is only available from API Q, so older devices show "unknown".
             cardBinding.tvRttSupported.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -256,16 +256,12 @@ class WiFiRoamingActivity : AppCompatActivity() {
     }
 
     private val isLocationEnabled: Boolean get() =
-    {
         LocationManagerCompat.isLocationEnabled(applicationContext.getSystemService(
             Context.LOCATION_SERVICE) as LocationManager)
-    }()
 
     private val hasLocationPermission: Boolean get() =
-    {
         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED
-    }()
 
     private fun buildNetworkRequest(): NetworkRequest
     {
@@ -616,25 +612,24 @@ class WiFiRoamingActivity : AppCompatActivity() {
 
             fun bind(item: RoamingEvent)
             {
-                val self = binding
                 // Determine if the current item is the "disconnection" entry
                 if (item.status.equals(disconnectedText, ignoreCase = true))
                 {
                     // Highlight disconnection entries
-                    self.txtStatus.setTextColor(disconnectedColor)
-                    self.imgStatus.setColorFilter(disconnectedColor)
+                    binding.txtStatus.setTextColor(disconnectedColor)
+                    binding.imgStatus.setColorFilter(disconnectedColor)
                 }
                 else
                 {
                     // A recycled row may still carry the highlight: restore it
-                    self.txtStatus.setTextColor(normalColors)
-                    self.imgStatus.clearColorFilter()
+                    binding.txtStatus.setTextColor(normalColors)
+                    binding.imgStatus.clearColorFilter()
                 }
                 // Update our TextView's
-                self.txtStatus.text = item.status
-                self.txtTime.text = item.time
-                self.txtSsid.text = item.ssid
-                self.txtRoamPath.text = item.roamPath
+                binding.txtStatus.text = item.status
+                binding.txtTime.text = item.time
+                binding.txtSsid.text = item.ssid
+                binding.txtRoamPath.text = item.roamPath
             }
 
         }
