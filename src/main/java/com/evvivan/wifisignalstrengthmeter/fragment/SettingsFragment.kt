@@ -64,10 +64,10 @@ class SettingsFragment : Fragment() {
         val itemList = ArrayList<BackgroundItem>()
         itemList.addAll(buildBackgroundList())
 
-        val bgList = BackgroundAdapter(itemList)
+        val backgroundAdapter = BackgroundAdapter(itemList)
         rvBackground.setHasFixedSize(true)
         rvBackground.addItemDecoration(GridSpacingDecoration(requireContext()))
-        rvBackground.adapter = bgList
+        rvBackground.adapter = backgroundAdapter
 
         mBuilder.setTitle(getString(R.string.pref_title_background))
         mBuilder.setPositiveButton(R.string.set) { dialog, which ->
@@ -93,16 +93,16 @@ class SettingsFragment : Fragment() {
     // Launches the app if it is installed, otherwise opens its store page.
     private fun openPackage(packageName: String) {
         // Null when the package is not installed, which selects the store fallback.
-        var rateIntent: Intent? = requireContext().packageManager.getLaunchIntentForPackage(packageName)
-        if (rateIntent == null) {
-            rateIntent = Intent(Intent.ACTION_VIEW)
-            rateIntent.data = Uri.parse("market://details?id=$packageName")
+        var intent: Intent? = requireContext().packageManager.getLaunchIntentForPackage(packageName)
+        if (intent == null) {
+            intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse("market://details?id=$packageName")
         }
         // Needed when starting another app's launch intent from this context, so it runs in its
         // own task.
-        rateIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
-            startActivity(rateIntent)
+            startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // Raised when no store app can open the fallback page either.
             Toast.makeText(context, e.localizedMessage, Toast.LENGTH_LONG).show()

@@ -263,12 +263,12 @@ class MeterView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         needlePath.reset()
         needlePath.moveTo(centerX, width / 8f + needleOffset)
 
-        val offWidth = 0.5f * width
-        val offWidthOne = offWidth + needleOffset
+        val halfWidth = 0.5f * width
+        val baseY = halfWidth + needleOffset
 
-        needleBaseY = offWidthOne
-        needlePath.lineTo(centerX - hubRadius, offWidthOne)
-        needlePath.lineTo(centerX + hubRadius, offWidthOne)
+        needleBaseY = baseY
+        needlePath.lineTo(centerX - hubRadius, baseY)
+        needlePath.lineTo(centerX + hubRadius, baseY)
 
         // needle degree offset value to rotate position before drawing.
         val needleAngle = animatedValue - 135
